@@ -1,0 +1,4 @@
+package com.altenix.xtshop.bean;
+
+public class OrderPayInfo {
+}

@@ -1,0 +1,279 @@
+package com.altenix.xtshop.ui.enter;
+
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.android.frame.adapter.GridChoosePhotoAdapter;
+import com.android.frame.ui.BasePhotoActivity;
+import com.android.frame.util.AppJsonUtil;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.jph.takephoto.model.TResult;
+import com.altenix.xtshop.R;
+import com.altenix.xtshop.bean.ApplyFoeTwoInfo;
+import com.altenix.xtshop.http.Enter;
+import com.altenix.xtshop.utils.FullyGridLayoutManager;
+import com.altenix.xtshop.utils.UserManger;
+import com.altenix.xtshop.view.ReLogin;
+
+import info.hoang8f.widget.FButton;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 商家入驻
+ * description:申请入驻[二]
+ */
+
+public class ApplyForTwoAty extends BasePhotoActivity {
+    @Bind(R.id.m_toolbar)
+    Toolbar mToolbar;
+
+    @Bind(R.id.iv_license)
+    SimpleDraweeView ivLicense;
+    @Bind(R.id.iv_special_license)
+    SimpleDraweeView ivSpecialLicense;
+    @Bind(R.id.recycler_merchant)
+    RecyclerView recyclerMerchant;
+    @Bind(R.id.recycler_introduce)
+    RecyclerView recyclerIntroduce;
+    @Bind(R.id.fbtn_enter)
+    FButton fbtnEnter;
+    @Bind(R.id.et_introduce)
+    EditText etIntoroduce;
+    /**
+     * Which picker opened the photo dialog: 1 licence, 2 special licence, 3 merchant grid, 4
+     * introduce grid. takeSuccess routes the picked file by this value, so each picker must set it
+     * before calling initPhotoDialog.
+     */
+    private int type = 0;
+    private GridChoosePhotoAdapter adapter1, adapter2;
+    List<Uri> list1, list2;
+    private File license, special_license;
+    private List<File> door_pic, company_pic;
+    private String text;
+    /**
+     * True once the user picks a new licence (1) or special licence (2); while false, toReq takes
+     * the server image from the Fresco disk cache instead.
+     */
+    private boolean ischange1, ischange2;
+    ApplyFoeTwoInfo applyFoeTwoInfo;
+    FileBinaryResource resource;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.apply_for_two_aty;
+    }
+
+    @Override
+    public void initData() {
+        initToolbar(mToolbar, "商家入驻");
+        list1 = new ArrayList<>();
+        list2 = new ArrayList<>();
+        door_pic = new ArrayList<>();
+        company_pic = new ArrayList<>();
+        // Both grids have 3 columns; the 100 passed to each adapter is handed on as given.
+        recyclerMerchant.setLayoutManager(new FullyGridLayoutManager(this, 3));
+        adapter1 = new GridChoosePhotoAdapter(this, list1, 100);
+        recyclerMerchant.setAdapter(adapter1);
+        recyclerIntroduce.setLayoutManager(new FullyGridLayoutManager(this, 3));
+        adapter2 = new GridChoosePhotoAdapter(this, list2, 100);
+        recyclerIntroduce.setAdapter(adapter2);
+        adapter1.setListener(new GridChoosePhotoAdapter.OnChoosePhotoListener() {
+            @Override
+            public void toChoosePhoto() {
+                // Grid photos are cropped to a 1:1 square; the licence pickers turn cropping off.
+                setCropp(true);
+                setCropAspect(1, 1);
+                type = 3;
+                initPhotoDialog();
+            }
+        });
+        adapter2.setListener(new GridChoosePhotoAdapter.OnChoosePhotoListener() {
+            @Override
+            public void toChoosePhoto() {
+                setCropp(true);
+                setCropAspect(1, 1);
+                type = 4;
+                initPhotoDialog();
+            }
+        });
+    }
+
+    @Override
+    public void requestData() {
+        showLoadingContent();
+        // Request code 0 is handled in onSuccess, where it fills the form with the saved data.
+        new Enter().get_upload_message(UserManger.getId(), this, 0);
+    }
+
+    @OnClick({R.id.fbtn_enter, R.id.iv_license, R.id.iv_special_license})
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        switch (view.getId()) {
+            case R.id.fbtn_enter:
+                toReq();
+
+                break;
+            case R.id.iv_license:
+                setCropp(false);
+                type = 1;
+                initPhotoDialog();
+                break;
+            case R.id.iv_special_license:
+                setCropp(false);
+                type = 2;
+                initPhotoDialog();
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(String result, Call call, Response response, int what) {
+        switch (what) {
+            case 0:
+                // Both picture lists are cleared before the server URLs are added, so a repeated
+                // load does not duplicate entries.
+                applyFoeTwoInfo = AppJsonUtil.getObject(result, ApplyFoeTwoInfo.class);
+                ivLicense.setImageURI(applyFoeTwoInfo.getLicense());
+                ivSpecialLicense.setImageURI(applyFoeTwoInfo.getSpecial_license());
+                etIntoroduce.setText(applyFoeTwoInfo.getText());
+                list1.clear();
+                for (int i = 0; i < applyFoeTwoInfo.getDoor_pic().size(); i++) {
+                    list1.add(Uri.parse(applyFoeTwoInfo.getDoor_pic().get(i)));
+                }
+                list2.clear();
+                for (int i = 0; i < applyFoeTwoInfo.getCompany_pic().size(); i++) {
+                    list2.add(Uri.parse(applyFoeTwoInfo.getCompany_pic().get(i)));
+                }
+                adapter1.notifyDataSetChanged();
+                adapter2.notifyDataSetChanged();
+
+                break;
+            case 1:
+                // Request code 1 is the upload in toReq; on success it moves on to step three.
+                startActivity(ApplyForThreeAty.class, null);
+
+                break;
+        }
+        super.onSuccess(result, call, response, what);
+    }
+
+    @Override
+    public void Downline(String result) {
+        new ReLogin(ApplyForTwoAty.this, AppJsonUtil.getResultInfo(result).getMessage()).showDialog();
+    }
+
+    @Override
+    public void takeSuccess(TResult result) {
+        // Uses the compressed path, so the upload sends the compressed copy.
+        File file = new File(result.getImage().getCompressPath());
+        switch (type) {
+            case 1:
+                ischange1 = true;
+                ivLicense.setImageURI(Uri.fromFile(file));
+                license = file;
+                break;
+            case 2:
+                ischange2 = true;
+                ivSpecialLicense.setImageURI(Uri.fromFile(file));
+                special_license = file;
+                break;
+            case 3:
+                // Grid photos are appended; nothing here caps the count.
+                list1.add(Uri.fromFile(file));
+                adapter1.notifyDataSetChanged();
+
+                break;
+            case 4:
+                list2.add(Uri.fromFile(file));
+                adapter2.notifyDataSetChanged();
+
+                break;
+        }
+    }
+
+    @Override
+    public void takeFail(TResult result, String msg) {
+
+    }
+
+    @Override
+    public void takeCancel() {
+
+    }
+
+    /**
+     * Resolves every image to a File, then uploads. An image that is still a server URL is read
+     * back from Fresco's main disk cache, keyed by that URL. So it must have been shown, and still
+     * be cached, or resource is null.
+     */
+    private void toReq() {
+        // applyFoeTwoInfo is set only by the request-0 response, so this needs that load to have
+        // finished.
+        if (!TextUtils.isEmpty(applyFoeTwoInfo.getLicense()) && !ischange1) {
+            resource =
+                    (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource
+                            (new SimpleCacheKey(
+                                    applyFoeTwoInfo.getLicense()));
+            license = resource.getFile();
+        }
+        if (!TextUtils.isEmpty(applyFoeTwoInfo.getSpecial_license()) && !ischange2) {
+            resource =
+                    (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource
+                            (new SimpleCacheKey(
+                                    applyFoeTwoInfo.getSpecial_license()));
+            special_license = resource.getFile();
+        }
+        door_pic.clear();
+        for (int i = 0; i < list1.size(); i++) {
+            // A Uri whose text contains "http" came from the server. Any other Uri is a local file
+            // picked in takeSuccess.
+            if (list1.get(i).toString().contains("http")) {
+                resource =
+                        (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new
+                                SimpleCacheKey(list1.get(i).toString()));
+                door_pic.add(resource.getFile());
+            } else {
+                door_pic.add(new File(list1.get(i).getPath()));
+            }
+        }
+        company_pic.clear();
+        for (int i = 0; i < list2.size(); i++) {
+            if (list2.get(i).toString().contains("http")) {
+                resource =
+                        (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new
+                                SimpleCacheKey(list2.get(i).toString()));
+                company_pic.add(resource.getFile());
+            } else {
+                company_pic.add(new File(list2.get(i).getPath()));
+            }
+        }
+
+        text = etIntoroduce.getText().toString();
+        // All files are gathered before this check. An empty introduction stops the upload with a
+        // toast, and the gathered files are rebuilt on the next tap.
+        if (TextUtils.isEmpty(text)) {
+            showToast("请输入商户介绍");
+        } else {
+            showLoadingDialog("");
+            new Enter().upload_message(UserManger.getId(), license, special_license, door_pic, text, company_pic, this, 1);
+        }
+
+    }
+}
