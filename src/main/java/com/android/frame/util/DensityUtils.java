@@ -1,0 +1,11 @@
+package com.android.frame.util;
+
+import android.content.Context;
+
+public class DensityUtils {
+
+    /** dp to pixels, rounded. */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
