@@ -1,0 +1,95 @@
+package com.altenix.xtshop.ui;
+
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.altenix.xtshop.R;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * 选择位置：取最近一次定位，用 Geocoder 得到地址，确定后返回地址、经纬度和省市区。
+ */
+public class MapViewAty extends BaseAty {
+    @Bind(R.id.m_toolbar)
+    Toolbar mToolbar;
+    @Bind(R.id.tv_address)
+    TextView tvAddress;
+
+    private String address = "", lat = "", lng = "", province = "", city = "", town = "";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.map_view_aty;
+    }
+
+    @Override
+    public void initData() {
+        initToolbar(mToolbar, "选择位置");
+        try {
+            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            Location location = null;
+            for (String provider : manager.getProviders(true)) {
+                location = manager.getLastKnownLocation(provider);
+                if (location != null) {
+                    break;
+                }
+            }
+            if (location == null) {
+                return;
+            }
+            lat = location.getLatitude() + "";
+            lng = location.getLongitude() + "";
+            List<Address> list = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (!list.isEmpty()) {
+                province = list.get(0).getAdminArea();
+                city = list.get(0).getLocality();
+                town = list.get(0).getSubLocality();
+                address = list.get(0).getAddressLine(0);
+            }
+            tvAddress.setText(TextUtils.isEmpty(address) ? lat + "," + lng : address);
+        } catch (SecurityException | IOException e) {
+            // No location permission or no geocoder service: the address stays empty.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void requestData() {
+
+    }
+
+    @OnClick(R.id.fbtn_submit)
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        switch (v.getId()) {
+            case R.id.fbtn_submit:
+                if (TextUtils.isEmpty(lat)) {
+                    showToast("无法获取当前位置");
+                    return;
+                }
+                Intent intent = new Intent();
+                intent.putExtra("address", address);
+                intent.putExtra("lat", lat);
+                intent.putExtra("lng", lng);
+                intent.putExtra("province", province);
+                intent.putExtra("city", city);
+                intent.putExtra("town", town);
+                setResult(RESULT_OK, intent);
+                finish();
+                break;
+        }
+    }
+}
