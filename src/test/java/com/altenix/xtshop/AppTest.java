@@ -2,9 +2,15 @@ package com.altenix.xtshop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
+
+import com.altenix.xtshop.ui.MainActivity;
+import com.altenix.xtshop.ui.login.LoginAty;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
@@ -111,6 +119,31 @@ public abstract class AppTest {
             return code[0] != null;
         });
         return code[0];
+    }
+
+    /** Logs in through LoginAty as a user does and returns the MainActivity it opens. */
+    protected static MainActivity login(String mobile, String password) {
+        LoginAty aty = open(LoginAty.class, null);
+        type(aty, R.id.et_phone, mobile);
+        type(aty, R.id.et_password, password);
+        click(aty, R.id.fbtn_login);
+        return next(aty, MainActivity.class);
+    }
+
+    /**
+     * Plays the user and the album: chooses 从相册选择 in the dialog initPhotoDialog shows, and
+     * hands a picked PNG of the given size back to the host through Android's pick result.
+     */
+    protected static void pickPhoto(Activity host, int width, int height) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(host.getContentResolver()).registerInputStreamSupplier(uri,
+                () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     protected static void type(Activity a, int id, String text) {
