@@ -148,7 +148,7 @@ public class UsersApi extends Api {
     public Reply editUser(Req r) {
         JSONObject u = r.user();
         if (r.get("username") != null) u.put("username", r.get("username"));
-        if (r.get("intro") != null) u.put("intro", r.get("intro"));
+        u.put("intro", r.str("intro"));
         if (r.file("avatar") != null) u.put("avatar", store.saveFile(r.file("avatar")));
         return ok("修改成功", userInfo(u));
     }

@@ -1,16 +1,24 @@
 package com.altenix.xtshop;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.altenix.xtshop.ui.MainActivity;
 import com.altenix.xtshop.ui.login.LoginAty;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +71,17 @@ public abstract class AppTest {
     public void stopServer() {
         System.setOut(stdout);
         server.stop();
+    }
+
+    /**
+     * The host's part for pictures: Fresco keeps fetched bytes in Java memory, as its native
+     * memory has no library here (a fetch would die on its worker thread and never reach the
+     * disk cache).
+     */
+    @Before
+    public void javaMemoryForFresco() {
+        Context app = RuntimeEnvironment.getApplication();
+        Fresco.initialize(app, ImagePipelineConfig.newBuilder(app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
     }
 
     /** Runs the main looper until done holds: replies come back from OkHttp's threads. */
@@ -144,6 +163,27 @@ public abstract class AppTest {
         shadowOf(host.getContentResolver()).registerInputStreamSupplier(uri,
                 () -> new ByteArrayInputStream(png.toByteArray()));
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    protected static void back(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user is back on a screen (the one on top closed or another app returned): pause, resume. */
+    protected static void resume(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at position of a RecyclerView, waited for until the list has laid it out. */
+    protected static View row(Activity a, int recyclerId, int position) {
+        RecyclerView list = (RecyclerView) a.findViewById(recyclerId);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static void type(Activity a, int id, String text) {

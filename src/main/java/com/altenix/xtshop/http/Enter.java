@@ -94,7 +94,7 @@ public class Enter {
         for (int i = 0; i < company_pic.size(); i++) {
             params.addParam("company_pic[" + i + "]", company_pic.get(i));
         }
-        Log.e("license", license.getPath().toString());
+        Log.e("license", String.valueOf(license));
         HttpUtils client = new HttpUtils();
         client.doCall("http://api.example/index.php/Home/" + module + "/upload_message", params, listener, what);
     }

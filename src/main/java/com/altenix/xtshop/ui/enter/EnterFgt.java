@@ -169,6 +169,7 @@ public class EnterFgt extends BasePhotoFragment {
                     scrollView.setVisibility(View.GONE);
                     llNot.setVisibility(View.GONE);
                     ivStatus.setBackgroundResource(R.drawable.imgv_audit_bg);
+                    tvMsg.setText("资料审核中，请耐心等待");
                     fbtnReEnter.setVisibility(View.GONE);
                 } else {
                     llNot.setVisibility(View.VISIBLE);

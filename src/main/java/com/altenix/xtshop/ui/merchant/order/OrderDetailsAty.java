@@ -195,6 +195,8 @@ public class OrderDetailsAty extends BaseAty {
                     tvRefund.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(orderDetailsInfo.getShr_username()))
                         llName.setVisibility(View.GONE);
+                } else if (order_status <= 3) {
+                    tvSipping.setText("退款详情");
                 } else {
                     tvSipping.setVisibility(View.GONE);
                 }

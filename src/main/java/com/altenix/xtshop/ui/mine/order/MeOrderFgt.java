@@ -9,7 +9,6 @@ import butterknife.Bind;
 
 import com.android.frame.util.AppJsonUtil;
 import com.android.frame.util.DensityUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.adapter.MeOrderAdapter;
 import com.altenix.xtshop.bean.MeOrderBean;
@@ -55,14 +54,6 @@ public class MeOrderFgt extends BaseFgt implements MeOrderAdapter.OnAddClickList
                 .size(DensityUtils.dp2px(getContext(), 10f))
                 .color(getResources().getColor(R.color.gray_bg))
                 .build());
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Bundle bundle = new Bundle();
-                bundle.putString("id", list.get(position).getId());
-                startActivity(MeOrderDetailsAty.class, bundle);
-            }
-        });
     }
 
     @Override
