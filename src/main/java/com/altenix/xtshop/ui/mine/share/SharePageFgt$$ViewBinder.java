@@ -9,7 +9,7 @@ import com.altenix.xtshop.R;
 /**
  * Binds the list and its pull-to-refresh frame by id.
  */
-public class PurchaseHistoryFgt$$ViewBinder<T extends PurchaseHistoryFgt> implements ButterKnife.ViewBinder<T> {
+public class SharePageFgt$$ViewBinder<T extends SharePageFgt> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
