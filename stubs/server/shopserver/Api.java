@@ -52,4 +52,39 @@ public abstract class Api {
     protected static JSONArray array(List<?> rows) {
         return new JSONArray(new java.util.ArrayList<Object>(rows));
     }
+
+    /** Sends the code for binding a card to the card's mobile. */
+    protected Reply sendCardCode(Req r) {
+        r.user();
+        r.need("card_no", "请输入银行卡号");
+        store.sendSms(r.need("mobile", "请输入预留手机号"));
+        return ok("验证码已发送", null);
+    }
+
+    /** Binds the card with the code; the bank comes from the card number. */
+    protected Reply bindCard(Req r, String holderField) {
+        String uid = r.user().getString("uid");
+        String username = r.need(holderField, "请输入持卡人姓名");
+        String idcard = r.need("idcard", "请输入身份证号码");
+        String cardNo = r.get("card_no");
+        String mobile = r.get("mobile");
+        if (cardNo == null || mobile == null) return fail("请先获取验证码");
+        if (!store.checkSms(mobile, r.need("code", "请输入验证码"))) return fail("验证码错误");
+        String bank = "银行卡";
+        for (JSONObject b : store.table("banks")) {
+            if (cardNo.startsWith(b.getString("prefix"))) bank = b.getString("name");
+        }
+        JSONObject c = store.find("cards", "uid", uid);
+        if (c == null) {
+            c = new JSONObject(true);
+            c.put("uid", uid);
+            store.insert("cards", c);
+        }
+        c.put("bind_bank_id", bank);
+        c.put("card_no", cardNo);
+        c.put("card_username", username);
+        c.put("card_mobile", mobile);
+        c.put("idcard", idcard);
+        return ok("绑定成功", null);
+    }
 }
