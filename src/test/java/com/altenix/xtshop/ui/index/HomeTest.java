@@ -1,0 +1,76 @@
+package com.altenix.xtshop.ui.index;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.altenix.xtshop.AppTest;
+import com.altenix.xtshop.R;
+import com.altenix.xtshop.ui.MainActivity;
+import com.android.frame.view.linearlistview.LinearListView;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** MainActivity's home tab after logging in, with helpers to read and tap what it shows. */
+public abstract class HomeTest extends AppTest {
+
+    protected MainActivity main;
+    protected View home;
+
+    /** Logs in (password 123456) and waits until the home tab shows its goods. */
+    protected View openHome(String mobile) {
+        main = login(mobile, "123456");
+        home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        LinearListView goods = (LinearListView) home.findViewById(R.id.listview);
+        waitUntil(() -> goods.getChildCount() > 0);
+        return home;
+    }
+
+    /** The texts shown under a view, in order, each followed by "|". */
+    protected static String shown(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                s.append(shown(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return s.toString();
+    }
+
+    /** Taps the row of a list or grid that shows the text. */
+    protected static void tapRow(View list, String text) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shown(rows.getChildAt(i)).contains(text)) {
+                tap(rows.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + shown(list));
+    }
+
+    protected static void tap(View v) {
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The pages of a ConvenientBanner. */
+    protected static ViewPager pages(View banner) {
+        return (ViewPager) ((ViewGroup) banner).getChildAt(0);
+    }
+}
