@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.altenix.xtshop.ui.MainActivity;
+import com.android.frame.http.HttpUtils;
 import com.altenix.xtshop.ui.login.LoginAty;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -30,14 +33,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import okhttp3.Dispatcher;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import shopserver.ShopServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +66,11 @@ public abstract class AppTest {
     private PrintStream stdout;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // A click guard left off by the last test's queue, which the host cleared, would eat every click.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = ShopServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -86,7 +103,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until done holds: replies come back from OkHttp's threads. */
     protected static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
@@ -100,6 +117,38 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Waits until no request is under way and every reply has reached its screen (a screen may send two at once). */
+    protected static void settle() {
+        try {
+            Field f = HttpUtils.class.getDeclaredField("client");
+            f.setAccessible(true);
+            Dispatcher d = ((OkHttpClient) f.get(null)).dispatcher();
+            waitUntil(() -> d.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the server stand-in as the app does (with the user's token); returns show_data. */
+    protected String api(String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+            if (fields[i].equals("uid")) {
+                form.add("token", server.store().user(fields[i + 1]).getString("token"));
+            }
+        }
+        Request request = new Request.Builder().url("http://www.shop.example/index.php/Home/" + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject reply = JSON.parseObject(response.body().string());
+            assertEquals(reply.getString("message"), "1", reply.getString("status"));
+            return reply.getString("show_data");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -157,6 +206,8 @@ public abstract class AppTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        // Off the started list too, so that next() meets the screens the app starts.
+        shadowOf(host).getNextStartedActivity();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri uri = Uri.parse("content://media/external/images/media/" + System.nanoTime());

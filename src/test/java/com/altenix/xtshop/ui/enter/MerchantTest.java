@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.xtshop.AppTest;
-import com.android.frame.http.HttpUtils;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.ui.MainActivity;
 import com.facebook.cache.common.SimpleCacheKey;
@@ -19,15 +18,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,33 +46,16 @@ public abstract class MerchantTest extends AppTest {
     }
 
     /** The seed buyer orders goods 1 of shop 1 through the server's API; paid, it waits to be shipped (4). */
-    protected JSONObject order(boolean paid) throws IOException {
+    protected JSONObject order(boolean paid) {
         JSONObject a = JSON.parseObject("{\"uid\":\"1\",\"username\":\"张三\",\"mobile\":\"13800000001\","
                 + "\"address\":\"重庆市渝北区新南路1号\",\"is_default\":\"1\"}");
         server.store().insert("addresses", a);
-        URL url = new URL("http://127.0.0.1:" + server.port() + "/index.php/Home/Company/order?uid=1&goods_id=1&goods_num=1"
-                + "&freight_type=1&format=" + URLEncoder.encode("5斤装", "UTF-8") + "&address_id=" + a.getString("id"));
-        try (InputStream in = url.openStream()) {
-            String id = JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getString("show_data");
-            JSONObject order = server.store().byId("orders", id);
-            if (paid) {
-                server.store().orderPaid(order, "3");
-            }
-            return order;
+        JSONObject order = server.store().byId("orders", api("Company/order", "uid", "1", "goods_id", "1", "goods_num", "1",
+                "freight_type", "1", "format", "5斤装", "address_id", a.getString("id")));
+        if (paid) {
+            server.store().orderPaid(order, "3");
         }
-    }
-
-    /** Waits until no request is under way and every reply has reached its screen (a screen may send two at once). */
-    protected static void settle() {
-        try {
-            Field f = HttpUtils.class.getDeclaredField("client");
-            f.setAccessible(true);
-            Dispatcher d = ((OkHttpClient) f.get(null)).dispatcher();
-            waitUntil(() -> d.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return order;
     }
 
     /** Waits until the server pictures a screen shows are in Fresco's disk cache, where it reads them back to resend. */

@@ -12,14 +12,8 @@ import com.altenix.xtshop.AppTest;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.ui.MainActivity;
 
-import java.io.IOException;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab of MainActivity after logging in as the seed buyer 13800000001 (uid 1). */
@@ -42,25 +36,6 @@ public abstract class MineTest extends AppTest {
 
     protected String mineText(int id) {
         return ((TextView) mine.getView().findViewById(id)).getText().toString();
-    }
-
-    /** Calls the server stand-in as the app does (with the user's token); returns show_data. */
-    protected String api(String path, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-            if (fields[i].equals("uid")) {
-                form.add("token", server.store().user(fields[i + 1]).getString("token"));
-            }
-        }
-        Request request = new Request.Builder().url("http://www.shop.example/index.php/Home/" + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject reply = JSON.parseObject(response.body().string());
-            assertEquals(reply.getString("message"), "1", reply.getString("status"));
-            return reply.getString("show_data");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**
