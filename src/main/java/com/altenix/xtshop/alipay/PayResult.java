@@ -9,9 +9,6 @@ public class PayResult {
     private String resultStatus = "";
 
     public PayResult(String rawResult) {
-        if (rawResult == null) {
-            return;
-        }
         for (String param : rawResult.split(";")) {
             if (param.startsWith("resultStatus={") && param.endsWith("}")) {
                 resultStatus = param.substring("resultStatus={".length(), param.length() - 1);

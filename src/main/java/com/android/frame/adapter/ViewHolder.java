@@ -5,10 +5,8 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -53,14 +51,10 @@ public class ViewHolder {
         return this;
     }
 
-    /** Fresco for a SimpleDraweeView, Glide for any other ImageView. */
+    /** Loads the url into a SimpleDraweeView. */
     public ViewHolder setImageByUrl(int viewId, String url) {
-        ImageView view = getView(viewId);
-        if (view instanceof SimpleDraweeView) {
-            ((SimpleDraweeView) view).setImageURI(url);
-        } else {
-            Glide.with(view.getContext()).load(url).into(view);
-        }
+        SimpleDraweeView view = getView(viewId);
+        view.setImageURI(url);
         return this;
     }
 }

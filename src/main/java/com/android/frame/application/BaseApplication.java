@@ -4,11 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.orhanobut.logger.AndroidLogAdapter;
-import com.orhanobut.logger.Logger;
 
 /**
- * Base application: starts Fresco and Logger and keeps the application context for the frame's
+ * Base application: starts Fresco and keeps the application context for the frame's
  * utilities (SPUtils and the like).
  */
 public class BaseApplication extends Application {
@@ -20,7 +18,6 @@ public class BaseApplication extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         Fresco.initialize(this);
-        Logger.addLogAdapter(new AndroidLogAdapter());
     }
 
     public static Context getAppContext() {

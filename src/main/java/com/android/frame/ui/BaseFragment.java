@@ -19,13 +19,11 @@ import okhttp3.Response;
 
 /**
  * Base of every fragment: inflates the layout, binds the views, then runs initData and
- * requestData; onUserVisible runs each later time the fragment is shown again. Every request
+ * requestData; onUserVisible runs each time the hidden fragment is shown again. Every request
  * callback closes the loading dialog.
  */
 public abstract class BaseFragment extends Fragment implements HttpListener, View.OnClickListener {
 
-    /** True while the view exists, so onUserVisible only runs on a bound fragment. */
-    private boolean isPrepared;
     private ProgressDialog loadingDialog;
 
     public abstract int getLayoutId();
@@ -45,30 +43,20 @@ public abstract class BaseFragment extends Fragment implements HttpListener, Vie
         ButterKnife.bind(this, view);
         initData();
         requestData();
-        isPrepared = true;
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        isPrepared = false;
         dismissLoadingDialog();
         ButterKnife.unbind(this);
         super.onDestroyView();
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isPrepared) {
-            onUserVisible();
-        }
-    }
-
-    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && isPrepared) {
+        if (!hidden) {
             onUserVisible();
         }
     }

@@ -58,9 +58,7 @@ public abstract class SelectNumberButtonBase extends LinearLayout implements Vie
             number++;
         }
         tvNumber.setText(String.valueOf(number));
-        if (listener != null) {
-            listener.btnNumber(String.valueOf(number));
-        }
+        listener.btnNumber(String.valueOf(number));
     }
 
     public interface NumberButtonListener {

@@ -29,18 +29,14 @@ public class MaterialDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (cancelCallBack != null) {
-                    cancelCallBack.dialogBtnOnClick();
-                }
+                cancelCallBack.dialogBtnOnClick();
             }
         });
         findViewById(R.id.frame_md_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (confirmCallBack != null) {
-                    confirmCallBack.dialogBtnOnClick();
-                }
+                confirmCallBack.dialogBtnOnClick();
             }
         });
     }

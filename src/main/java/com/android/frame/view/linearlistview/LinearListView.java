@@ -21,23 +21,10 @@ public class LinearListView extends LinearLayout {
         public void onChanged() {
             setupChildren();
         }
-
-        @Override
-        public void onInvalidated() {
-            setupChildren();
-        }
     };
-
-    public LinearListView(Context context) {
-        super(context);
-    }
 
     public LinearListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LinearListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setAdapter(ListAdapter adapter) {
@@ -45,9 +32,7 @@ public class LinearListView extends LinearLayout {
             mAdapter.unregisterDataSetObserver(mDataObserver);
         }
         mAdapter = adapter;
-        if (mAdapter != null) {
-            mAdapter.registerDataSetObserver(mDataObserver);
-        }
+        mAdapter.registerDataSetObserver(mDataObserver);
         setupChildren();
     }
 
@@ -57,9 +42,6 @@ public class LinearListView extends LinearLayout {
 
     private void setupChildren() {
         removeAllViews();
-        if (mAdapter == null) {
-            return;
-        }
         for (int i = 0; i < mAdapter.getCount(); i++) {
             final int position = i;
             final View child = mAdapter.getView(i, null, this);

@@ -52,8 +52,7 @@ public class AddGoodAty$$ViewBinder<T extends AddGoodAty> implements ButterKnife
     target.etDetail = finder.castView(view, R.id.et_detail, "field 'etDetail'");
     view = finder.findRequiredView(source, R.id.recycler_detail, "field 'recyclerDetail'");
     target.recyclerDetail = finder.castView(view, R.id.recycler_detail, "field 'recyclerDetail'");
-    view = finder.findRequiredView(source, R.id.fbtn_submit, "field 'fbtnSubmit' and method 'onClick'");
-    target.fbtnSubmit = finder.castView(view, R.id.fbtn_submit, "field 'fbtnSubmit'");
+    view = finder.findRequiredView(source, R.id.fbtn_submit, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -76,6 +75,5 @@ public class AddGoodAty$$ViewBinder<T extends AddGoodAty> implements ButterKnife
     target.recyclerPictures = null;
     target.etDetail = null;
     target.recyclerDetail = null;
-    target.fbtnSubmit = null;
   }
 }

@@ -34,8 +34,6 @@ import com.altenix.xtshop.utils.FullyGridLayoutManager;
 import com.altenix.xtshop.utils.UserManger;
 import com.altenix.xtshop.view.ReLogin;
 
-import info.hoang8f.widget.FButton;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +75,6 @@ public class AddGoodAty extends BasePhotoActivity {
     EditText etDetail;
     @Bind(R.id.recycler_detail)
     RecyclerView recyclerDetail;
-    @Bind(R.id.fbtn_submit)
-    FButton fbtnSubmit;
 
     private String id = "";//商品id（编辑时）
     private String goods_id = "";//商品分类id
