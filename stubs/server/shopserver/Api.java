@@ -3,6 +3,7 @@ package shopserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -51,6 +52,26 @@ public abstract class Api {
 
     protected static JSONArray array(List<?> rows) {
         return new JSONArray(new java.util.ArrayList<Object>(rows));
+    }
+
+    /** The name of a row of a list table (classify, refund_types ...), "" when there is none. */
+    protected String name(String table, String id) {
+        JSONObject row = store.byId(table, id);
+        return row == null ? "" : row.getString("name");
+    }
+
+    /** A money field that must be above 0; refused otherwise. */
+    protected static BigDecimal amount(Req r, String field) {
+        BigDecimal money = Store.num(r.get(field));
+        if (money.signum() <= 0) throw new Refused("请输入正确的金额");
+        return money;
+    }
+
+    /** The user's bound bank card; refused when there is none. */
+    protected JSONObject card(String uid) {
+        JSONObject c = store.find("cards", "uid", uid);
+        if (c == null) throw new Refused("请先绑定银行卡");
+        return c;
     }
 
     /** Sends the code for binding a card to the card's mobile. */

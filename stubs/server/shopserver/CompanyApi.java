@@ -19,16 +19,8 @@ import static shopserver.Store.num;
  * payment QR code.
  */
 public class CompanyApi extends Api {
-    /** "Nearby" in the merchant list: within this many metres. */
-    private static final double NEAR = 5000;
-
     public CompanyApi(Store store) {
         super(store);
-    }
-
-    private String classifyName(String id) {
-        JSONObject c = store.byId("classify", id);
-        return c == null ? "" : c.getString("name");
     }
 
     /** Metres between two points (haversine). */
@@ -40,12 +32,6 @@ public class CompanyApi extends Api {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    private int sales(String ownerUid) {
-        int n = 0;
-        for (JSONObject g : store.where("goods", "uid", ownerUid)) n += Integer.parseInt(g.getString("salenum"));
-        return n;
-    }
-
     private JSONObject openShop(String ownerUid) {
         JSONObject c = store.company(ownerUid);
         if (c == null || !c.getString("status").equals("1")) throw new Refused("商户不存在");
@@ -54,33 +40,28 @@ public class CompanyApi extends Api {
 
     // ---- merchants and goods
 
-    /** Open shops with their distance; classify "deals": shops that sold, best sellers first; "all": nearest first. */
+    /** Open shops with their distance, nearest first (the app asks only for classify "all", distance "0"). */
     public Reply lists(Req r) {
         final double lat = Double.parseDouble(r.need("lat", "请先定位"));
         final double lng = Double.parseDouble(r.need("lng", "请先定位"));
-        final boolean deals = "deals".equals(r.get("classify"));
         List<JSONObject> shops = new ArrayList<>();
         for (JSONObject c : store.where("companies", "status", "1")) {
             double m = metres(lat, lng, Double.parseDouble(c.getString("lat")), Double.parseDouble(c.getString("lng")));
-            if ("1".equals(r.get("distance")) && m > NEAR) continue;
-            if (deals && sales(c.getString("uid")) == 0) continue;
             JSONObject row = pick(c, "id", "images", "title", "star", "province", "city", "town");
-            row.put("classify", classifyName(c.getString("classify")));
+            row.put("classify", name("classify", c.getString("classify")));
             row.put("distance", m < 1000 ? String.valueOf(Math.round(m)) : String.format(Locale.ROOT, "%.1f", m / 1000));
             row.put("unit", m < 1000 ? "m" : "km");
             row.put("metres", m);
-            row.put("sales", sales(c.getString("uid")));
             shops.add(row);
         }
         Collections.sort(shops, new Comparator<JSONObject>() {
             @Override
             public int compare(JSONObject a, JSONObject b) {
-                return deals ? b.getIntValue("sales") - a.getIntValue("sales") : Double.compare(a.getDoubleValue("metres"), b.getDoubleValue("metres"));
+                return Double.compare(a.getDoubleValue("metres"), b.getDoubleValue("metres"));
             }
         });
         for (JSONObject row : shops) {
             row.remove("metres");
-            row.remove("sales");
         }
         JSONObject o = new JSONObject(true);
         o.put("company", array(shops));
@@ -102,7 +83,7 @@ public class CompanyApi extends Api {
         JSONObject c = store.byId("companies", r.get("id"));
         if (c == null) return fail("商户不存在");
         JSONObject company = pick(c, "title", "star", "phone", "address", "introduce", "door_pic");
-        company.put("classify", classifyName(c.getString("classify")));
+        company.put("classify", name("classify", c.getString("classify")));
         JSONArray goods = new JSONArray();
         for (JSONObject g : store.where("goods", "uid", c.getString("uid"))) {
             if (g.getString("status").equals("1")) goods.add(0, pick(g, "id", "images", "title", "price", "recharge", "tjr_point", "wq_point"));
@@ -242,8 +223,7 @@ public class CompanyApi extends Api {
     public Reply scanSubmit(Req r) {
         JSONObject u = r.user();
         String shopUid = openShop(r.get("id")).getString("uid");
-        BigDecimal amount = num(r.get("amount"));
-        if (amount.signum() <= 0) return fail("请输入正确的金额");
+        BigDecimal amount = amount(r, "amount");
         String payType = r.str("payType");
         if (!payType.equals("1") && !payType.equals("2") && !payType.equals("3")) return fail("请选择支付方式");
         if (payType.equals("3")) {
@@ -291,8 +271,7 @@ public class CompanyApi extends Api {
     /** A code that carries a fixed amount. */
     public Reply codeSetMoney(Req r) {
         JSONObject c = openShop(r.user().getString("uid"));
-        BigDecimal money = num(r.get("money"));
-        if (money.signum() <= 0) return fail("请输入正确的金额");
+        BigDecimal money = amount(r, "money");
         JSONObject o = new JSONObject(true);
         o.put("imageUrl", code(c, fmt(money)));
         return ok(o);

@@ -8,10 +8,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,8 +21,8 @@ import static shopserver.Store.num;
 
 /**
  * Stand-in for the shop's server: the Enter module (api.example): the merchant's side: applying to
- * enter, the shop centre, goods management, the order centre (shipping, tracking, refunds), income,
- * withdrawal and the shop's bank card. orderDetail also serves the buyer.
+ * enter, the shop centre, goods management, the order centre (shipping, tracking, refunds), income and
+ * the shop's bank card. orderDetail also serves the buyer.
  */
 public class EnterApi extends Api {
     /** Days a buyer has to answer a merchant's refund. */
@@ -94,9 +92,7 @@ public class EnterApi extends Api {
             c = new JSONObject(true);
             c.put("uid", uid);
             c.put("status", "4");
-            for (String k : new String[]{"introduce", "license", "special_license", "text", "remark", "legal_person",
-                    "legal_idcard", "legal_idcard_pic1", "legal_idcard_pic2", "check", "bank_pic", "bailor_idcard_pic1",
-                    "bailor_idcard_pic2", "bailor_name", "bank_num", "bank", "branch"}) {
+            for (String k : new String[]{"introduce", "license", "special_license", "text", "remark"}) {
                 c.put(k, "");
             }
             c.put("images", store.setting("default_avatar"));
@@ -104,7 +100,6 @@ public class EnterApi extends Api {
             c.put("door_pic", new JSONArray());
             c.put("company_pic", new JSONArray());
             c.put("money", "0.00");
-            c.put("create_time", Store.now());
             store.insert("companies", c);
         }
         for (String k : STEP1) c.put(k, r.str(k));
@@ -300,6 +295,14 @@ public class EnterApi extends Api {
         return o;
     }
 
+    /** The order named by the field key, for its shop or its buyer; refused for anyone else. */
+    private JSONObject partyOrder(Req r, String key) {
+        String uid = r.user().getString("uid");
+        JSONObject o = store.byId("orders", r.get(key));
+        if (o == null || !(o.getString("company_uid").equals(uid) || o.getString("uid").equals(uid))) throw new Refused("订单不存在");
+        return o;
+    }
+
     public Reply order(Req r) {
         String uid = shop(r).getString("uid");
         int type = Arrays.asList("1", "2", "3", "4", "5").indexOf(r.str("type")) + 1;
@@ -319,9 +322,7 @@ public class EnterApi extends Api {
 
     /** One order, for its shop or its buyer. */
     public Reply orderDetail(Req r) {
-        String uid = r.user().getString("uid");
-        JSONObject o = store.byId("orders", r.get("id"));
-        if (o == null || !(o.getString("company_uid").equals(uid) || o.getString("uid").equals(uid))) return fail("订单不存在");
+        JSONObject o = partyOrder(r, "id");
         return ok(pick(o, "id", "status", "shr_username", "shr_mobile", "shr_address", "goods_images", "goods_title", "format",
                 "goods_price", "goods_num", "goods_amount", "freight", "freight_type", "order_amount", "order_sn", "create_time",
                 "pay_time", "shipping_time", "confirm_time", "express", "express_code", "logistic"));
@@ -389,11 +390,6 @@ public class EnterApi extends Api {
 
     // ---- refunds (started by the merchant from 4 or 6; the buyer confirms with Users/confirmRerund)
 
-    private String name(String table, String id) {
-        JSONObject row = store.byId(table, id);
-        return row == null ? "" : row.getString("name");
-    }
-
     public Reply refundInfo(Req r) {
         JSONObject o = shopOrder(r, "order_id");
         JSONObject info = pick(o, "goods_images", "goods_title", "order_amount", "goods_num", "refund_remark", "refund_reason", "refund_type");
@@ -432,9 +428,7 @@ public class EnterApi extends Api {
 
     /** refund_status "1" waiting for the buyer (time: what is left of REFUND_DAYS), "2" refunded, "3" failed. */
     public Reply refundDetail(Req r) {
-        String uid = r.user().getString("uid");
-        JSONObject o = store.byId("orders", r.get("order_id"));
-        if (o == null || !(o.getString("company_uid").equals(uid) || o.getString("uid").equals(uid))) return fail("订单不存在");
+        JSONObject o = partyOrder(r, "order_id");
         String s = o.getString("status");
         JSONObject data = new JSONObject(true);
         data.put("refund_type", name("refund_types", o.getString("refund_type")));
@@ -465,41 +459,7 @@ public class EnterApi extends Api {
         return ok("已取消退款", null);
     }
 
-    // ---- income and withdrawal (the shop's money; income_log of the owner)
-
-    /** Income per day over the last 7 and 30 days, oldest first. */
-    public Reply income(Req r) {
-        String uid = shop(r).getString("uid");
-        JSONObject o = new JSONObject(true);
-        o.put("seven", days(uid, 7));
-        o.put("thirty", days(uid, 30));
-        return ok(o);
-    }
-
-    private JSONArray days(String uid, int n) {
-        JSONArray rows = new JSONArray();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 1 - n);
-        for (int i = 0; i < n; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
-            Date d = day.getTime();
-            String date = new SimpleDateFormat("yyyy-MM-dd").format(d);
-            BigDecimal sum = BigDecimal.ZERO;
-            for (JSONObject l : store.where("income_log", "uid", uid)) {
-                if (l.getString("type").equals("+") && l.getString("update_time").startsWith(date)) sum = sum.add(num(l.getString("money")));
-            }
-            JSONObject row = new JSONObject(true);
-            row.put("money", fmt(sum));
-            row.put("time", new SimpleDateFormat("MM-dd").format(d));
-            rows.add(row);
-        }
-        return rows;
-    }
-
-    public Reply canWithdraw(Req r) {
-        JSONObject o = new JSONObject(true);
-        o.put("money", shop(r).getString("money"));
-        return ok(o);
-    }
+    // ---- income (the shop's money; income_log of the owner)
 
     /** type "" all, "+" income, "-" expense; newest first. */
     public Reply incomeDetail(Req r) {
@@ -512,72 +472,7 @@ public class EnterApi extends Api {
         return ok(rows);
     }
 
-    /** Paid orders whose money is not settled yet (to ship, shipped, refund waiting). */
-    public Reply dealing(Req r) {
-        String uid = shop(r).getString("uid");
-        JSONArray rows = new JSONArray();
-        for (JSONObject o : store.where("orders", "company_uid", uid)) {
-            if (Arrays.asList("1", "4", "6").contains(o.getString("status"))) rows.add(0, pick(o, "goods_images", "shr_username", "create_time", "order_amount"));
-        }
-        return ok(rows);
-    }
-
-    public Reply withdrawed(Req r) {
-        String uid = shop(r).getString("uid");
-        JSONArray rows = new JSONArray();
-        for (JSONObject w : store.where("withdrawals", "uid", uid)) {
-            if (!"company".equals(w.getString("kind"))) continue;
-            JSONObject row = new JSONObject(true);
-            row.put("event", w.getString("event"));
-            row.put("update_time", w.getString("create_time"));
-            row.put("money", w.getString("money"));
-            rows.add(0, row);
-        }
-        return ok(rows);
-    }
-
-    /** Pays the shop's money out to the bound card (the bank transfer is outside: done at once). */
-    public Reply withdrawApply(Req r) {
-        JSONObject c = shop(r);
-        JSONObject u = r.user();
-        JSONObject card = store.find("cards", "uid", u.getString("uid"));
-        if (card == null) return fail("请先绑定银行卡");
-        BigDecimal money = num(r.get("money"));
-        if (money.signum() <= 0) return fail("请输入正确的金额");
-        if (money.compareTo(num(c.getString("money"))) > 0) return fail("可提现金额不足");
-        store.checkPaypwd(u, r.get("paypwd"));
-        String cardNo = card.getString("card_no");
-        String event = card.getString("bind_bank_id") + "(" + cardNo.substring(Math.max(0, cardNo.length() - 4)) + ")";
-        store.income(u.getString("uid"), "-", money, "提现到" + event);
-        JSONObject w = new JSONObject(true);
-        w.put("uid", u.getString("uid"));
-        w.put("kind", "company");
-        w.put("event", event);
-        w.put("money", fmt(money));
-        w.put("card_no", cardNo);
-        w.put("status", "1");
-        w.put("create_time", Store.now());
-        store.insert("withdrawals", w);
-        return ok("提现成功", null);
-    }
-
     // ---- the bank card (the owner's card, the same record as Users/bindCard)
-
-    public Reply bank(Req r) {
-        JSONArray rows = new JSONArray();
-        for (JSONObject b : store.table("banks")) rows.add(pick(b, "id", "name"));
-        return ok(rows);
-    }
-
-    public Reply myBank(Req r) {
-        JSONObject c = store.find("cards", "uid", r.user().getString("uid"));
-        if (c == null) return ok(null);
-        JSONObject o = pick(c, "card_no", "idcard");
-        o.put("bank", c.getString("bind_bank_id"));
-        o.put("bank_name", c.getString("card_username"));
-        o.put("mobile", c.getString("card_mobile"));
-        return ok(o);
-    }
 
     public Reply bindBankSendMsg(Req r) {
         return sendCardCode(r);

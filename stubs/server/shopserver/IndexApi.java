@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Stand-in for the shop's server: the Index module (api.example): home page, articles, messages,
- * system pages, feedback, version and goods search.
+ * system pages, feedback and goods search.
  */
 public class IndexApi extends Api {
     public IndexApi(Store store) {
@@ -66,15 +66,6 @@ public class IndexApi extends Api {
         JSONObject a = store.byId("articles", r.get("id"));
         if (a == null) return fail("文章不存在");
         return ok(pick(a, "id", "title", "content", "create_time"));
-    }
-
-    public Reply updateVersion(Req r) {
-        JSONObject o = new JSONObject(true);
-        o.put("version", store.setting("version"));
-        o.put("url", store.setting("version_url"));
-        o.put("content", store.setting("version_content"));
-        o.put("is_update", store.setting("version").equals(r.str("version")) ? "0" : "1");
-        return ok(o);
     }
 
     public Reply message(Req r) {

@@ -22,16 +22,9 @@ public class Req {
         public byte[] bytes;
     }
 
-    public final String module;
-    public final String action;
     final List<String[]> fields = new ArrayList<>();
     final List<Upload> files = new ArrayList<>();
     Store store;
-
-    Req(String module, String action) {
-        this.module = module;
-        this.action = action;
-    }
 
     /** The field's value, or null when it is not given. */
     public String get(String name) {

@@ -88,7 +88,7 @@ public class ShopServer {
                 send(ex, 404, "text/plain", ("no such call: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Req r = new Req(parts[3], parts[4]);
+            Req r = new Req();
             r.parseUrlEncoded(ex.getRequestURI().getRawQuery());
             byte[] body = Req.readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");

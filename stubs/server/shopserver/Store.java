@@ -215,11 +215,10 @@ public class Store {
     }
 
     /** Sends a new code to the mobile: the SMS gateway is outside, so it goes to the console. */
-    public String sendSms(String mobile) {
+    public void sendSms(String mobile) {
         String code = String.valueOf(1000 + random.nextInt(9000));
         codes.put(mobile, code);
         System.out.println("SMS " + mobile + " " + code);
-        return code;
     }
 
     /** Whether the code is the last one sent to the mobile. */
@@ -288,8 +287,6 @@ public class Store {
         p.put("pay_type", payType);
         p.put("target", target);
         p.put("status", "0");
-        p.put("create_time", now());
-        p.put("pay_time", "");
         return insert("payments", p);
     }
 

@@ -60,12 +60,6 @@ public class UsersApi extends Api {
         return password;
     }
 
-    private static BigDecimal amount(Req r) {
-        BigDecimal money = num(r.get("money"));
-        if (money.signum() <= 0) throw new Refused("请输入正确的金额");
-        return money;
-    }
-
     // ---- account
 
     public Reply sendMsg(Req r) {
@@ -104,7 +98,6 @@ public class UsersApi extends Api {
         u.put("xiantao_balance", "0.00");
         u.put("is_agent", "0");
         u.put("light_status", "0");
-        u.put("create_time", Store.now());
         store.insert("users", u);
         store.verified.remove("reg:" + mobile);
         return ok("注册成功", userInfo(u));
@@ -254,21 +247,15 @@ public class UsersApi extends Api {
 
     public Reply recharge(Req r) {
         String uid = r.user().getString("uid");
-        BigDecimal money = amount(r);
+        BigDecimal money = amount(r, "money");
         String payType = r.str("pay_type");
         if (!payType.equals("1") && !payType.equals("2")) return fail("请选择支付方式");
         return ok(store.payParams(store.newPayment(uid, "recharge", money, payType, "")));
     }
 
-    private JSONObject card(String uid) {
-        JSONObject c = store.find("cards", "uid", uid);
-        if (c == null) throw new Refused("请先绑定银行卡");
-        return c;
-    }
-
     public Reply bindPayCode(Req r) {
         JSONObject c = card(r.user().getString("uid"));
-        amount(r);
+        amount(r, "money");
         store.sendSms(c.getString("card_mobile"));
         return ok("验证码已发送", null);
     }
@@ -276,7 +263,7 @@ public class UsersApi extends Api {
     public Reply bindPay(Req r) {
         String uid = r.user().getString("uid");
         JSONObject c = card(uid);
-        BigDecimal money = amount(r);
+        BigDecimal money = amount(r, "money");
         if (!store.checkSms(c.getString("card_mobile"), r.need("code", "请输入验证码"))) return fail("验证码错误");
         store.paid(store.newPayment(uid, "recharge", money, "4", "").getString("order_sn"));
         return ok("充值成功", null);
@@ -296,7 +283,7 @@ public class UsersApi extends Api {
         JSONObject u = r.user();
         JSONObject c = store.find("cards", "uid", u.getString("uid"));
         if (c == null) return fail("请先添加银行卡");
-        BigDecimal money = amount(r);
+        BigDecimal money = amount(r, "money");
         store.checkPaypwd(u, r.get("paypwd"));
         store.debit(u, money, "提现");
         JSONObject w = new JSONObject(true);
@@ -372,7 +359,7 @@ public class UsersApi extends Api {
 
     public Reply confirmRerund(Req r) {
         JSONObject o = ownOrder(r, "1");
-        BigDecimal money = o.getString("refund_goods").isEmpty() ? num(o.getString("order_amount")) : num(o.getString("refund_goods"));
+        BigDecimal money = num(o.getString("refund_goods"));
         BigDecimal rest = num(o.getString("order_amount")).subtract(money);
         o.put("status", "2");
         store.credit(r.user(), money, "订单退款 " + o.getString("order_sn"));

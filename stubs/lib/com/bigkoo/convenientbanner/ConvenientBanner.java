@@ -35,7 +35,6 @@ public class ConvenientBanner<T> extends FrameLayout {
     private int[] indicatorRes;
     private OnItemClickListener onItemClickListener;
     private long autoTurningTime;
-    private boolean turning;
 
     private final Runnable turnTask = new Runnable() {
         @Override
@@ -109,20 +108,13 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     /**
-     * Turns to the next page every autoTurningTime ms until stopTurning; calling it again
-     * restarts the timer.
+     * Turns to the next page every autoTurningTime ms; calling it again restarts the timer.
      */
     public ConvenientBanner startTurning(long autoTurningTime) {
         this.autoTurningTime = autoTurningTime;
-        this.turning = true;
         handler.removeCallbacks(turnTask);
         handler.postDelayed(turnTask, autoTurningTime);
         return this;
-    }
-
-    public void stopTurning() {
-        turning = false;
-        handler.removeCallbacks(turnTask);
     }
 
     /**
@@ -137,7 +129,7 @@ public class ConvenientBanner<T> extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (turning) {
+        if (autoTurningTime > 0) {
             handler.removeCallbacks(turnTask);
             handler.postDelayed(turnTask, autoTurningTime);
         }

@@ -31,7 +31,7 @@ public abstract class MarqueeFactory<T extends View, E> {
         mViews.clear();
         for (int i = 0; i < datas.size(); i++) {
             T view = generateMarqueeItemView(datas.get(i));
-            final ViewHolder<T, E> holder = new ViewHolder<>(view, datas.get(i), i);
+            final ViewHolder<T, E> holder = new ViewHolder<>(i);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -57,16 +57,12 @@ public abstract class MarqueeFactory<T extends View, E> {
     }
 
     /**
-     * A tapped item: its view, its data and its position in the data list.
+     * A tapped item: its position in the data list.
      */
     public static class ViewHolder<V extends View, E> {
-        public V mView;
-        public E data;
         public int position;
 
-        ViewHolder(V view, E data, int position) {
-            this.mView = view;
-            this.data = data;
+        ViewHolder(int position) {
             this.position = position;
         }
     }

@@ -26,7 +26,7 @@ import java.io.InputStream;
 public class TakePhoto {
 
     /** Request code of the album pick. */
-    public static final int REQUEST_PICK = 0x3001;
+    private static final int REQUEST_PICK = 0x3001;
     /** Longest side of the compressed copy, in pixels. */
     private static final int MAX_SIDE = 1280;
 

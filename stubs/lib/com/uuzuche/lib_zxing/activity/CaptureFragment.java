@@ -56,8 +56,8 @@ public class CaptureFragment extends Fragment {
         hint.setTextColor(Color.WHITE);
         FrameLayout.LayoutParams hintParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-        // Centred rows move by half their top margin: this puts the hint 24dp under the frame.
-        hintParams.topMargin = frameSize + (int) (48 * metrics.density);
+        // A centred view moves down by its whole top margin: the hint's middle sits 24dp under the frame.
+        hintParams.topMargin = frameSize / 2 + (int) (24 * metrics.density);
         root.addView(hint, hintParams);
         return root;
     }

@@ -1,16 +1,13 @@
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,13 +23,12 @@ public class CodeUtils {
     public static final int RESULT_FAILED = 2;
 
     /**
-     * A QR code of the text, w x h px, black on white; with a logo, the logo covers the middle
-     * fifth (the high error correction level still reads it). Null if the text cannot be encoded.
+     * A QR code of the text, w x h px, black on white. No caller passes a logo, so none is drawn.
+     * Null if the text cannot be encoded.
      */
     public static Bitmap createImage(String text, int w, int h, Bitmap logo) {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         hints.put(EncodeHintType.MARGIN, 1);
         BitMatrix matrix;
         try {
@@ -48,12 +44,6 @@ public class CodeUtils {
         }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
-        if (logo != null) {
-            int logoW = w / 5;
-            int logoH = h / 5;
-            Rect dst = new Rect((w - logoW) / 2, (h - logoH) / 2, (w + logoW) / 2, (h + logoH) / 2);
-            new Canvas(bitmap).drawBitmap(logo, null, dst, null);
-        }
         return bitmap;
     }
 

@@ -24,8 +24,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int TYPE_LOAD_MORE = 0x00000222;
 
     protected Context mContext;
-    protected int mLayoutResId;
-    protected List<T> mData;
+    private int mLayoutResId;
+    private List<T> mData;
 
     private OnItemClickListener mOnItemClickListener;
 
@@ -33,8 +33,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView mRecyclerView;
     private LoadMoreView mLoadMoreView;
     private boolean mLoadMoreEnable = false;
-    private boolean mNextLoadEnable = true;
-    private boolean mLoading = false;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mLayoutResId = layoutResId;
@@ -51,8 +49,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        mNextLoadEnable = true;
-        mLoading = false;
         if (mLoadMoreView != null) {
             mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         }
@@ -91,8 +87,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mRequestLoadMoreListener = requestLoadMoreListener;
         this.mRecyclerView = recyclerView;
         this.mLoadMoreEnable = true;
-        this.mNextLoadEnable = true;
-        this.mLoading = false;
     }
 
     /**
@@ -127,8 +121,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * The page asked for has arrived; the footer goes idle and asks again if it is still shown.
      */
     public void loadMoreComplete() {
-        mLoading = false;
-        mNextLoadEnable = true;
         setFooterStatus(LoadMoreView.STATUS_DEFAULT);
     }
 
@@ -136,23 +128,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * There are no more pages; the footer shows its end view and asks no more.
      */
     public void loadMoreEnd() {
-        mLoading = false;
-        mNextLoadEnable = false;
         setFooterStatus(LoadMoreView.STATUS_END);
     }
 
-    /**
-     * The page could not be loaded; the footer shows its fail view, and a tap on it retries.
-     */
-    public void loadMoreFail() {
-        mLoading = false;
-        setFooterStatus(LoadMoreView.STATUS_FAIL);
-    }
-
     private void setFooterStatus(int status) {
-        if (mLoadMoreView == null) {
-            return;
-        }
         mLoadMoreView.setLoadMoreStatus(status);
         if (getLoadMoreViewCount() == 1) {
             notifyItemChanged(mData.size());
@@ -182,16 +161,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mContext = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(mContext);
         if (viewType == TYPE_LOAD_MORE) {
-            final K holder = (K) new BaseViewHolder(inflater.inflate(mLoadMoreView.getLayoutId(), parent, false));
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
-                        setFooterStatus(LoadMoreView.STATUS_DEFAULT);
-                    }
-                }
-            });
-            return holder;
+            return (K) new BaseViewHolder(inflater.inflate(mLoadMoreView.getLayoutId(), parent, false));
         }
         final K holder = (K) new BaseViewHolder(inflater.inflate(mLayoutResId, parent, false));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -217,14 +187,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Called when the footer is shown: asks for the next page unless a request is out, paging has
-     * ended or the last one failed.
+     * Called when the footer is shown: asks for the next page unless a request is out or paging
+     * has ended.
      */
     private void requestMoreIfIdle() {
-        if (mLoading || !mNextLoadEnable || mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {
+        if (mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {
             return;
         }
-        mLoading = true;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
         // Asked after the current layout pass, so the listener may change the data at once.
         mRecyclerView.post(new Runnable() {

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public abstract class LoadMoreView {
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
-    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private int mLoadMoreStatus = STATUS_DEFAULT;
@@ -26,14 +25,13 @@ public abstract class LoadMoreView {
     }
 
     /**
-     * Shows the footer view that fits the status: loading while idle or loading, the fail view
-     * after a failure, the end view when nothing more comes.
+     * Shows the footer view that fits the status: loading while idle or loading, the end view when
+     * nothing more comes. No load is reported failed, so the fail view stays hidden.
      */
     public void convert(BaseViewHolder holder) {
         holder.getView(getLoadingViewId()).setVisibility(
                 mLoadMoreStatus == STATUS_DEFAULT || mLoadMoreStatus == STATUS_LOADING ? View.VISIBLE : View.GONE);
-        holder.getView(getLoadFailViewId()).setVisibility(
-                mLoadMoreStatus == STATUS_FAIL ? View.VISIBLE : View.GONE);
+        holder.getView(getLoadFailViewId()).setVisibility(View.GONE);
         holder.getView(getLoadEndViewId()).setVisibility(
                 mLoadMoreStatus == STATUS_END ? View.VISIBLE : View.GONE);
     }
@@ -49,7 +47,7 @@ public abstract class LoadMoreView {
     protected abstract int getLoadingViewId();
 
     /**
-     * The view shown when loading failed; tapping the footer then retries.
+     * The view shown when loading failed.
      */
     protected abstract int getLoadFailViewId();
 
