@@ -1,6 +1,7 @@
 package com.altenix.xtshop;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,18 +11,22 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.altenix.xtshop.ui.IndexZXIngAty;
 import com.altenix.xtshop.ui.MainActivity;
 import com.android.frame.http.HttpUtils;
 import com.altenix.xtshop.ui.login.LoginAty;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +76,8 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // The WeChat stand-in's record is static too: each test reads only the requests it sent.
+        WXAPIFactory.SENT_REQUESTS.clear();
         server = ShopServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -235,6 +242,45 @@ public abstract class AppTest {
         RecyclerView list = (RecyclerView) a.findViewById(recyclerId);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Enters the pay password in the dialog on top and confirms it. */
+    protected static void enterPaypwd(String paypwd) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edit_pwd)).setText(paypwd);
+        dialog.findViewById(R.id.tv_finish).performClick();
+    }
+
+    /** Plays the camera of the scanner the host has started: it sees the frame, and its result goes back. */
+    protected static void scanFrame(Activity host, Bitmap frame) {
+        IndexZXIngAty camera = next(host, IndexZXIngAty.class);
+        ((CaptureFragment) camera.getSupportFragmentManager().findFragmentById(R.id.fl_my_container)).onPreviewFrame(frame);
+        back(camera, host);
+    }
+
+    /** The texts shown under a view, in order, each followed by "|". */
+    protected static String shown(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                s.append(shown(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return s.toString();
+    }
+
+    /** Scrolls the list to its end until it shows the text (the footer asks for the next pages). */
+    protected static void scrollUntil(RecyclerView list, String text) {
+        waitUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return shown(list).contains(text);
+        });
     }
 
     protected static void type(Activity a, int id, String text) {

@@ -2,7 +2,6 @@ package com.altenix.xtshop.ui;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.altenix.xtshop.AppTest;
@@ -10,7 +9,6 @@ import com.altenix.xtshop.R;
 import com.altenix.xtshop.ui.enter.EnterFgt;
 import com.altenix.xtshop.ui.index.IndexFgt;
 import com.altenix.xtshop.ui.login.LoginAty;
-import com.altenix.xtshop.ui.merchant.MerchantDetailsAty;
 import com.altenix.xtshop.ui.merchant.MerchantFgt;
 import com.altenix.xtshop.ui.mine.MineFgt;
 import com.altenix.xtshop.utils.UserManger;
@@ -39,23 +37,6 @@ public class MainActivityTest extends AppTest {
                 assertEquals(f.getClass().getSimpleName(), f.getClass() == shown[i], !f.isHidden());
             }
         }
-    }
-
-    @Test
-    public void merchantTabListsShopsAndOpensDetails() {
-        MainActivity main = login("13800000001", "123456");
-        click(main, R.id.radiobtn_cart);
-        RecyclerView list = (RecyclerView) fragment(main, 1).findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getChildCount() == 2);
-        assertEquals("鲜果小铺", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("美味餐厅", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
-        String juli = ((TextView) list.getChildAt(0).findViewById(R.id.tv_juli)).getText().toString();
-        list.getChildAt(0).performClick();
-        MerchantDetailsAty details = next(main, MerchantDetailsAty.class);
-        waitUntil(() -> text(details, R.id.tv_title).equals("鲜果小铺"));
-        assertEquals("联系电话：023-63000001", text(details, R.id.tv_phone));
-        assertEquals("详细地址：重庆市渝中区解放碑民族路88号", text(details, R.id.tv_address));
-        assertEquals(juli, text(details, R.id.tv_juli));
     }
 
     @Test

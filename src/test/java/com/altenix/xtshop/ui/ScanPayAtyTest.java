@@ -1,17 +1,13 @@
 package com.altenix.xtshop.ui;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.widget.TextView;
 
 import com.altenix.xtshop.AppTest;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.ui.cart.PaySuccessAty;
-import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,9 +19,7 @@ public class ScanPayAtyTest extends AppTest {
     /** From the home page's scan button, the camera sees the frame; returns to the home page. */
     private void scan(Bitmap frame) {
         click(main, R.id.tv_scan);
-        IndexZXIngAty camera = next(main, IndexZXIngAty.class);
-        ((CaptureFragment) camera.getSupportFragmentManager().findFragmentById(R.id.fl_my_container)).onPreviewFrame(frame);
-        back(camera, main);
+        scanFrame(main, frame);
     }
 
     private ScanPayAty scanCode(String text) {
@@ -39,9 +33,7 @@ public class ScanPayAtyTest extends AppTest {
 
     private static void payByBalance(ScanPayAty pay, String paypwd) {
         click(pay, R.id.fbtn_affirm_pay);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.edit_pwd)).setText(paypwd);
-        dialog.findViewById(R.id.tv_finish).performClick();
+        enterPaypwd(paypwd);
     }
 
     @Test

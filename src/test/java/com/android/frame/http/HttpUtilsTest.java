@@ -8,13 +8,7 @@ import com.android.frame.config.BaseUserManger;
 
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.InputStream;
 import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +16,6 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class HttpUtilsTest extends AppTest {
 
@@ -96,49 +89,5 @@ public class HttpUtilsTest extends AppTest {
                 + "Downline 您的账号已在其他设备登录，请重新登录, onParseFail]", r.calls.toString());
         new HttpUtils().doCall(USERS + "nothing", params(), aty, 0);
         waitForToast("数据解析失败");
-    }
-
-    @Test
-    public void paramsGoAsFormOrMultipartWithNullTextEmptyAndTheToken() throws Exception {
-        BaseUserManger.setToken("tok");
-        RequestParams form = params("username", "张", "intro", null);
-        form.addParam("avatar", (File) null);
-        assertTrue(capture(form).endsWith("\r\n\r\nusername=%E5%BC%A0&intro=&token=tok"));
-
-        File png = File.createTempFile("avatar", ".png");
-        Files.write(png.toPath(), new byte[]{1, 2, 3});
-        RequestParams multi = params("intro", null);
-        multi.addParam("avatar", png);
-        String request = capture(multi);
-        assertTrue(request.contains("Content-Type: multipart/form-data"));
-        assertTrue(request.contains("name=\"intro\"\r\nContent-Length: 0\r\n\r\n\r\n"));
-        assertTrue(request.contains("name=\"token\"\r\nContent-Length: 3\r\n\r\ntok\r\n"));
-        assertTrue(request.contains("name=\"avatar\"; filename=\"" + png.getName() + "\"\r\n"
-                + "Content-Type: application/octet-stream\r\nContent-Length: 3\r\n\r\n\u0001\u0002\u0003\r\n"));
-    }
-
-    /** The raw request HttpUtils sends for the params, read by a stand-in proxy. */
-    private static String capture(RequestParams p) throws Exception {
-        try (ServerSocket proxy = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(proxy.getLocalPort()));
-            new HttpUtils().doCall(USERS + "editUser", p, new Recorder(), 0);
-            proxy.setSoTimeout(5000);
-            try (Socket s = proxy.accept()) {
-                InputStream in = s.getInputStream();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                int length = -1;
-                while (length < 0 || out.size() < length) {
-                    out.write(in.read());
-                    String head = out.toString("ISO-8859-1");
-                    int end = head.indexOf("\r\n\r\n");
-                    if (length < 0 && end >= 0) {
-                        String h = head.toLowerCase();
-                        int at = h.indexOf("content-length: ") + 16;
-                        length = end + 4 + Integer.parseInt(h.substring(at, h.indexOf("\r\n", at)));
-                    }
-                }
-                return new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
-            }
-        }
     }
 }

@@ -1,8 +1,6 @@
 package com.altenix.xtshop.ui.cart;
 
-import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.xtshop.AppTest;
@@ -13,7 +11,6 @@ import com.altenix.xtshop.ui.mine.person.SetPayPasswordAty;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -40,12 +37,6 @@ public class OrderPayAtyTest extends AppTest {
         waitUntil(() -> text(pay, R.id.tv_balance).equals("账户余额：￥500.00"));
         order = server.store().find("orders", "uid", "1");
         return pay;
-    }
-
-    private static void enterPaypwd(String paypwd) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.edit_pwd)).setText(paypwd);
-        dialog.findViewById(R.id.tv_finish).performClick();
     }
 
     @Test
@@ -82,10 +73,9 @@ public class OrderPayAtyTest extends AppTest {
         click(pay, R.id.rl_zfb);
         click(pay, R.id.fbtn_affirm_pay);
         waitForToast("支付失败");
-        int sent = WXAPIFactory.SENT_REQUESTS.size();
         click(pay, R.id.rl_wx);
         click(pay, R.id.fbtn_affirm_pay);
-        waitUntil(() -> WXAPIFactory.SENT_REQUESTS.size() > sent);
+        waitUntil(() -> WXAPIFactory.SENT_REQUESTS.size() == 1);
         ShadowToast.reset();
         resume(pay);
         waitForToast("支付失败");

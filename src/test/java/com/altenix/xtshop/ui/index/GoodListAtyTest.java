@@ -64,10 +64,7 @@ public class GoodListAtyTest extends HomeTest {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_view);
         waitUntil(() -> shown(rows).startsWith("测试苹果20|"));
         assertEquals(11, rows.getAdapter().getItemCount());
-        waitUntil(() -> {
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return shown(rows).contains("没有更多了");
-        });
+        scrollUntil(rows, "没有更多了");
         assertEquals(22, rows.getAdapter().getItemCount());
         assertTrue(shown(rows).contains("烟台红富士苹果|"));
 

@@ -2,16 +2,19 @@ package com.altenix.xtshop.ui.index;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.altenix.xtshop.AppTest;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.ui.MainActivity;
+import com.altenix.xtshop.ui.WebLoadAty;
 import com.android.frame.view.linearlistview.LinearListView;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** MainActivity's home tab after logging in, with helpers to read and tap what it shows. */
@@ -27,23 +30,6 @@ public abstract class HomeTest extends AppTest {
         LinearListView goods = (LinearListView) home.findViewById(R.id.listview);
         waitUntil(() -> goods.getChildCount() > 0);
         return home;
-    }
-
-    /** The texts shown under a view, in order, each followed by "|". */
-    protected static String shown(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder s = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                s.append(shown(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return s.toString();
     }
 
     /** Taps the row of a list or grid that shows the text. */
@@ -67,6 +53,13 @@ public abstract class HomeTest extends AppTest {
             v.performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the web page shows its title, then checks the HTML it loaded. */
+    protected static void shows(WebLoadAty web, String title, String html) {
+        Toolbar bar = (Toolbar) web.findViewById(R.id.m_toolbar);
+        waitUntil(() -> title.equals(String.valueOf(bar.getTitle())));
+        assertEquals(html, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadData().data);
     }
 
     /** The pages of a ConvenientBanner. */

@@ -1,8 +1,6 @@
 package com.altenix.xtshop.ui.index;
 
-import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.altenix.xtshop.R;
@@ -12,8 +10,6 @@ import com.altenix.xtshop.ui.merchant.GoodMessageAty;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class IndexFgtTest extends HomeTest {
 
@@ -36,9 +32,7 @@ public class IndexFgtTest extends HomeTest {
         waitUntil(() -> text(goods, R.id.tv_good_name).equals("招牌酸菜鱼"));
 
         tap(marquee.getChildAt(1));
-        WebLoadAty web = next(main, WebLoadAty.class);
-        Toolbar bar = (Toolbar) web.findViewById(R.id.m_toolbar);
-        waitUntil(() -> "分享好友，佣金拿不停".equals(String.valueOf(bar.getTitle())));
-        assertTrue(shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadData().data.contains("一级5%"));
+        shows(next(main, WebLoadAty.class), "分享好友，佣金拿不停",
+                "<h3>分享好友</h3><p>好友消费，您可获得一级5%、二级2%的分享佣金。</p>");
     }
 }

@@ -1,7 +1,6 @@
 package com.altenix.xtshop.ui.index;
 
 import android.support.v7.widget.Toolbar;
-import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.xtshop.R;
@@ -10,15 +9,8 @@ import com.altenix.xtshop.ui.WebLoadAty;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MessageAtyTest extends HomeTest {
-
-    private static void shows(WebLoadAty web, String title, String html) {
-        Toolbar bar = (Toolbar) web.findViewById(R.id.m_toolbar);
-        waitUntil(() -> title.equals(String.valueOf(bar.getTitle())));
-        assertEquals(html, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadData().data);
-    }
 
     @Test
     public void messagesOpenTheirPagesAndExplainShowsSystemInfo() {

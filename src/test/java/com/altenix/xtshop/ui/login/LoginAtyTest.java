@@ -45,6 +45,10 @@ public class LoginAtyTest extends AppTest {
         assertTrue(UserManger.isLogin());
         assertEquals("1", UserManger.getId());
         assertEquals(server.store().user("1").getString("token"), UserManger.getToken());
+        // A later start goes straight on to the main screen.
+        LoginAty again = open(LoginAty.class, null);
+        next(again, MainActivity.class);
+        assertTrue(again.isFinishing());
     }
 
     @Test

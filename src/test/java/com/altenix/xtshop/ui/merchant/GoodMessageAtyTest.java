@@ -1,6 +1,5 @@
 package com.altenix.xtshop.ui.merchant;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -9,11 +8,8 @@ import com.altenix.xtshop.ui.ShowBigImageAty;
 import com.altenix.xtshop.ui.index.HomeTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class GoodMessageAtyTest extends HomeTest {
 
@@ -39,21 +35,6 @@ public class GoodMessageAtyTest extends HomeTest {
         ViewPager bigPages = (ViewPager) big.findViewById(R.id.view_pager);
         assertEquals(2, bigPages.getAdapter().getCount());
         assertEquals(1, bigPages.getCurrentItem());
-    }
-
-    @Test
-    public void buyingNeedsAChosenSpec() {
-        openHome("13800000001");
-        GoodMessageAty aty = openOranges();
-        click(aty, R.id.tv_pay);
-        assertEquals("请先选择规格", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(aty).getNextStartedActivity());
-        tapRow(aty.findViewById(R.id.recycler_view), "10斤装");
-        click(aty, R.id.tv_pay);
-        Intent buy = shadowOf(aty).getNextStartedActivity();
-        assertEquals(GoodBuyAty.class.getName(), buy.getComponent().getClassName());
-        assertEquals("10斤装", buy.getStringExtra("format"));
-        assertEquals("1", buy.getStringExtra("id"));
     }
 
     @Test

@@ -1,9 +1,6 @@
 package com.altenix.xtshop.ui.mine;
 
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -11,8 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.altenix.xtshop.AppTest;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.ui.MainActivity;
-
-
+import com.altenix.xtshop.ui.mine.person.PersonalInformationAty;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +28,13 @@ public abstract class MineTest extends AppTest {
         click(main, R.id.radiobtn_mine);
         mine = (MineFgt) main.getSupportFragmentManager().getFragments().get(3);
         waitUntil(() -> !mineText(R.id.tv_user_name).isEmpty());
+    }
+
+    /** Logs in and opens 个人信息 from the mine tab's settings icon. */
+    protected PersonalInformationAty person() {
+        openMine();
+        tap(R.id.iv_setting);
+        return next(main, PersonalInformationAty.class);
     }
 
     protected String mineText(int id) {
@@ -77,31 +80,6 @@ public abstract class MineTest extends AppTest {
         c.put("idcard", "110101199001011234");
         server.store().insert("cards", c);
         server.store().user("1").put("paypwd", "666666");
-    }
-
-    /** The texts shown under a view, in order, joined by "|". */
-    protected static String shown(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder s = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                s.append(shown(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return s.toString();
-    }
-
-    /** Scrolls the list to its end until it shows the text (the footer asks for the next pages). */
-    protected static void scrollUntil(RecyclerView list, String text) {
-        waitUntil(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return shown(list).contains(text);
-        });
     }
 
     /** Taps a view of the mine tab. */

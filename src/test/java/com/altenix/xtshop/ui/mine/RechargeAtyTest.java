@@ -45,7 +45,6 @@ public class RechargeAtyTest extends MineTest {
 
     @Test
     public void alipayAndWechatLeaveBalance() {
-        WXAPIFactory.SENT_REQUESTS.clear();
         openMine();
         tap(R.id.tv_recharge);
         RechargeAty recharge = next(main, RechargeAty.class);

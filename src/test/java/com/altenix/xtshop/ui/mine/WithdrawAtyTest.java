@@ -1,14 +1,10 @@
 package com.altenix.xtshop.ui.mine;
 
-import android.app.Dialog;
-import android.widget.EditText;
-
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.ui.mine.person.SetPayPasswordAty;
 import com.altenix.xtshop.utils.UserManger;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,9 +23,7 @@ public class WithdrawAtyTest extends MineTest {
     private static void withdraw(WithdrawAty aty, String money, String paypwd) {
         type(aty, R.id.et_money, money);
         click(aty, R.id.fbtn_submit);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edit_pwd)).setText(paypwd);
-        dialog.findViewById(R.id.tv_finish).performClick();
+        enterPaypwd(paypwd);
     }
 
     @Test

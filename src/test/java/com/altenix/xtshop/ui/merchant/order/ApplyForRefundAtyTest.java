@@ -17,16 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ApplyForRefundAtyTest extends MerchantTest {
 
-    private OrderDetailsAty detail(OrderCenterAty center, int tab) {
-        settle();
-        click(center, tab);
-        waitUntil(() -> rows(center) == 1);
-        row(center, R.id.recycler_view, 0).performClick();
-        OrderDetailsAty detail = next(center, OrderDetailsAty.class);
-        waitUntil(() -> detail.orderDetailsInfo != null);
-        return detail;
-    }
-
     private static void pick(android.widget.PopupWindow popup, int position) {
         shadowOf((ListView) popup.getContentView().findViewById(R.id.listview)).performItemClick(position);
     }
@@ -38,7 +28,8 @@ public class ApplyForRefundAtyTest extends MerchantTest {
         assertEquals("1", text(enter, R.id.tv_order_receipt));
         tap(enter, R.id.tv_order_center);
         OrderCenterAty center = next(main, OrderCenterAty.class);
-        OrderDetailsAty detail = detail(center, R.id.radio_ship);
+        OrderCenterAtyTest.reload(center, () -> click(center, R.id.radio_ship));
+        OrderDetailsAty detail = OrderCenterAtyTest.detail(center, 0);
         click(detail, R.id.tv_refund);
         ApplyForRefundAty refund = next(detail, ApplyForRefundAty.class);
         waitUntil(() -> refund.refundInfo != null);
@@ -57,7 +48,8 @@ public class ApplyForRefundAtyTest extends MerchantTest {
         assertEquals("20.00", order.getString("refund_goods"));
 
         resume(center);
-        OrderDetailsAty refunding = detail(center, R.id.radio_refund);
+        OrderCenterAtyTest.reload(center, () -> click(center, R.id.radio_refund));
+        OrderDetailsAty refunding = OrderCenterAtyTest.detail(center, 0);
         assertEquals("订单状态：退款审核中", text(refunding, R.id.tv_status));
         assertEquals(View.VISIBLE, refunding.findViewById(R.id.tv_sipping).getVisibility());
         assertEquals("退款详情", text(refunding, R.id.tv_sipping));

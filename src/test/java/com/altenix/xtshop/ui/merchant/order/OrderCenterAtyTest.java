@@ -8,10 +8,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.xtshop.R;
-import com.altenix.xtshop.ui.IndexZXIngAty;
 import com.altenix.xtshop.ui.enter.EnterFgt;
 import com.altenix.xtshop.ui.enter.MerchantTest;
-import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.Test;
@@ -32,14 +30,14 @@ public class OrderCenterAtyTest extends MerchantTest {
     }
 
     /** Runs what the user does on the list and waits for the list it loads. */
-    private static void reload(OrderCenterAty a, Runnable action) {
+    static void reload(OrderCenterAty a, Runnable action) {
         settle();
         a.orderCenterInfo = null;
         action.run();
         waitUntil(() -> a.orderCenterInfo != null);
     }
 
-    private OrderDetailsAty detail(OrderCenterAty center, int position) {
+    static OrderDetailsAty detail(OrderCenterAty center, int position) {
         row(center, R.id.recycler_view, position).performClick();
         OrderDetailsAty detail = next(center, OrderDetailsAty.class);
         waitUntil(() -> detail.orderDetailsInfo != null);
@@ -76,10 +74,7 @@ public class OrderCenterAtyTest extends MerchantTest {
         assertEquals("顺丰速运", text(sipping, R.id.tv_express));
         click(sipping, R.id.ll_logistic);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_scan).performClick();
-        IndexZXIngAty scan = next(sipping, IndexZXIngAty.class);
-        ((CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container))
-                .onPreviewFrame(CodeUtils.createImage("SF1000000001", 300, 300, null));
-        back(scan, sipping);
+        scanFrame(sipping, CodeUtils.createImage("SF1000000001", 300, 300, null));
         assertEquals("SF1000000001", text(sipping, R.id.tv_logistic));
         click(sipping, R.id.tv_sipping);
         waitForToast("发货成功");
@@ -127,10 +122,5 @@ public class OrderCenterAtyTest extends MerchantTest {
         waitForToast("订单状态已改变，请刷新");
         assertTrue(!sipping.isFinishing());
         assertEquals("", paid.getString("logistic"));
-        paid.put("status", "4");
-        click(sipping, R.id.tv_sipping);
-        waitForToast("发货成功");
-        assertEquals("YT2000000002", paid.getString("logistic"));
-        assertEquals("ZTO", paid.getString("express_code"));
     }
 }

@@ -77,6 +77,7 @@ public class MeOrderAtyTest extends MineTest {
         MeOrderFgt toShip = (MeOrderFgt) aty.fragments.get(1);
         MeOrderFgt toReceive = (MeOrderFgt) aty.fragments.get(2);
         assertEquals("确认收货", action(toReceive, shipped));
+        settle();
         assertEquals(0, toShip.list.size());
         assertEquals(0, toShip.recyclerView.getChildCount());
 

@@ -19,7 +19,7 @@ public class MeOrderDetailsAtyTest extends MineTest {
         assertEquals("订单详情", MeOrderAtyTest.action(all, order));
         MeOrderAtyTest.row(all, order).findViewById(R.id.tv_order_details).performClick();
         MeOrderDetailsAty d = next(aty, MeOrderDetailsAty.class);
-        waitUntil(() -> !text(d, R.id.tv_status).isEmpty());
+        waitUntil(() -> d.orderDetailsInfo != null);
         return d;
     }
 

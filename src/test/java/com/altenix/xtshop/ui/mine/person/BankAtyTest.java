@@ -16,9 +16,7 @@ public class BankAtyTest extends MineTest {
     private BankAty bank;
 
     private BindingBankAty openBinding() {
-        openMine();
-        tap(R.id.iv_setting);
-        PersonalInformationAty person = next(main, PersonalInformationAty.class);
+        PersonalInformationAty person = person();
         click(person, R.id.tv_bank);
         bank = next(person, BankAty.class);
         waitUntil(() -> bank.findViewById(R.id.ll_none).getVisibility() == View.VISIBLE);

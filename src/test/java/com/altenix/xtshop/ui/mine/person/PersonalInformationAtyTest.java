@@ -1,12 +1,10 @@
 package com.altenix.xtshop.ui.mine.person;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.altenix.xtshop.AppTest;
 import com.altenix.xtshop.R;
-import com.altenix.xtshop.ui.MainActivity;
+import com.altenix.xtshop.ui.mine.MineTest;
 import com.altenix.xtshop.utils.UserManger;
 
 import org.junit.Test;
@@ -22,25 +20,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class PersonalInformationAtyTest extends AppTest {
-
-    private MainActivity main;
-
-    /** Logs in as the seed buyer and opens 个人信息 from MineFgt's settings icon. */
-    private PersonalInformationAty open() {
-        main = login("13800000001", "123456");
-        click(main, R.id.radiobtn_mine);
-        tab(3).findViewById(R.id.iv_setting).performClick();
-        return next(main, PersonalInformationAty.class);
-    }
-
-    private View tab(int i) {
-        return main.getSupportFragmentManager().getFragments().get(i).getView();
-    }
+public class PersonalInformationAtyTest extends MineTest {
 
     @Test
     public void changePassword() {
-        PersonalInformationAty person = open();
+        PersonalInformationAty person = person();
         click(person, R.id.tv_alter_pwd);
         AlterPwdAty alter = next(person, AlterPwdAty.class);
         type(alter, R.id.et_old_password, "111111");
@@ -60,7 +44,7 @@ public class PersonalInformationAtyTest extends AppTest {
 
     @Test
     public void setPayPassword() {
-        PersonalInformationAty person = open();
+        PersonalInformationAty person = person();
         click(person, R.id.tv_pay_pwd);
         SetPayPasswordAty pay = next(person, SetPayPasswordAty.class);
         assertEquals("13800000001", text(pay, R.id.et_phone));
@@ -83,9 +67,7 @@ public class PersonalInformationAtyTest extends AppTest {
 
     @Test
     public void editProfileShowsTheNewNameOnMineAndTheDrawer() throws Exception {
-        PersonalInformationAty person = open();
-        click(person, R.id.iv_user_head);
-        pickPhoto(person, 300, 200);
+        PersonalInformationAty person = person();
         type(person, R.id.et_user_name, "张小三");
         type(person, R.id.et_intro, "爱吃水果");
         click(person, R.id.fbtn_save);
@@ -93,21 +75,23 @@ public class PersonalInformationAtyTest extends AppTest {
         JSONObject user = server.store().user("1");
         assertEquals("张小三", user.getString("username"));
         assertEquals("爱吃水果", user.getString("intro"));
+        // Then with a picked avatar; an emptied intro is cleared.
+        click(person, R.id.iv_user_head);
+        pickPhoto(person, 300, 200);
+        type(person, R.id.et_intro, "");
+        click(person, R.id.fbtn_save);
+        waitUntil(() -> UserManger.getUserInfo().getIntro().isEmpty());
+        assertEquals("", user.getString("intro"));
         try (Response avatar = new OkHttpClient().newCall(new Request.Builder()
                 .url(user.getString("avatar")).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(person.avatar.toPath()), avatar.body().bytes());
         }
-        // An emptied intro is cleared.
-        type(person, R.id.et_intro, "");
-        click(person, R.id.fbtn_save);
-        waitUntil(() -> UserManger.getUserInfo().getIntro().isEmpty());
-        assertEquals("", server.store().user("1").getString("intro"));
 
         person.finish();
         click(main, R.id.radiobtn_index);
-        assertEquals("张小三", ((TextView) tab(0).findViewById(R.id.tv_user_name)).getText().toString());
+        TextView drawerName = (TextView) main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_user_name);
+        assertEquals("张小三", drawerName.getText().toString());
         click(main, R.id.radiobtn_mine);
-        TextView mineName = (TextView) tab(3).findViewById(R.id.tv_user_name);
-        waitUntil(() -> mineName.getText().toString().equals("张小三"));
+        waitUntil(() -> mineText(R.id.tv_user_name).equals("张小三"));
     }
 }
