@@ -1,5 +1,7 @@
 package com.altenix.xtshop.ui;
 
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
@@ -12,6 +14,7 @@ import com.altenix.xtshop.ui.enter.EnterFgt;
 import com.altenix.xtshop.ui.index.IndexFgt;
 import com.altenix.xtshop.ui.merchant.MerchantFgt;
 import com.altenix.xtshop.ui.mine.MineFgt;
+import com.altenix.xtshop.utils.UserManger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +43,21 @@ public class MainActivity extends BaseAty {
 
     @Override
     public void initData() {
+        // The merchant tab measures distances from the device's last known location; without one,
+        // UserManger's fallback coordinates stay.
+        try {
+            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            for (String provider : manager.getProviders(true)) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null) {
+                    UserManger.setLat(location.getLatitude() + "");
+                    UserManger.setLng(location.getLongitude() + "");
+                    break;
+                }
+            }
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
         fragments = new ArrayList<>();
         fragments.add(new IndexFgt());
         fragments.add(new MerchantFgt());

@@ -177,6 +177,7 @@ public class ApplyForThreeAty extends BasePhotoActivity {
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
                 AppManger.getInstance().killActivity(ApplyForAty.class);
                 AppManger.getInstance().killActivity(ApplyForTwoAty.class);
+                startActivity(AuditAty.class, null);
                 finish();
                 break;
         }

@@ -77,6 +77,20 @@ public class EnterFgt$$ViewBinder<T extends EnterFgt> implements ButterKnife.Vie
         target.onClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.tv_break_details, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_bank_add, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_about, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,8 +19,10 @@ import com.altenix.xtshop.R;
 import com.altenix.xtshop.bean.EnterInfo;
 import com.altenix.xtshop.http.Enter;
 import com.altenix.xtshop.ui.WebLoadAty;
+import com.altenix.xtshop.ui.merchant.BankAddAty;
 import com.altenix.xtshop.ui.merchant.HelpAty;
 import com.altenix.xtshop.ui.merchant.good.GoodManagementAty;
+import com.altenix.xtshop.ui.merchant.order.BreakDetailsAty;
 import com.altenix.xtshop.ui.merchant.order.OrderCenterAty;
 import com.altenix.xtshop.utils.UserManger;
 import com.altenix.xtshop.view.ReLogin;
@@ -85,7 +87,7 @@ public class EnterFgt extends BasePhotoFragment {
     }
 
     @Override
-    @OnClick({R.id.fbtn_enter, R.id.iv_user_head, R.id.fbtn_re_enter, R.id.tv_good_management, R.id.tv_order_center, R.id.tv_about, R.id.tv_rule, R.id.tv_help})
+    @OnClick({R.id.fbtn_enter, R.id.iv_user_head, R.id.fbtn_re_enter, R.id.tv_good_management, R.id.tv_order_center, R.id.tv_break_details, R.id.tv_bank_add, R.id.tv_about, R.id.tv_rule, R.id.tv_help})
     public void onClick(View view) {
         Bundle bundle = null;
         // bundle is only filled for the two WebLoadAty entries. They differ only by "type", "2" or
@@ -105,6 +107,12 @@ public class EnterFgt extends BasePhotoFragment {
                 break;
             case R.id.tv_order_center://订单中心
                 startActivity(OrderCenterAty.class, null);
+                break;
+            case R.id.tv_break_details://收支明细
+                startActivity(BreakDetailsAty.class, null);
+                break;
+            case R.id.tv_bank_add://绑定银行卡
+                startActivity(BankAddAty.class, null);
                 break;
             case R.id.tv_about://关于
                 bundle = new Bundle();

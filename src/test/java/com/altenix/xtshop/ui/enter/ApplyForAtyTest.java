@@ -1,10 +1,7 @@
 package com.altenix.xtshop.ui.enter;
 
-import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -12,7 +9,6 @@ import com.altenix.xtshop.R;
 import com.altenix.xtshop.ui.MapViewAty;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -62,12 +58,7 @@ public class ApplyForAtyTest extends MerchantTest {
 
     /** The host has a location and its address; the map screen hands them back. */
     private static void locate(ApplyForAty one) {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(29.56);
-        here.setLongitude(106.55);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        hostAt(29.56, 106.55);
         Address a = HostGeocoder.address = new Address(Locale.CHINA);
         a.setAdminArea("重庆市");
         a.setLocality("重庆市");
@@ -108,6 +99,8 @@ public class ApplyForAtyTest extends MerchantTest {
         type(three, R.id.et_branch, "解放碑支行");
         click(three, R.id.fbtn_enter);
         waitForToast("提交成功，请等待审核");
+        AuditAty audit = next(three, AuditAty.class);
+        assertEquals("审核中", text(audit, R.id.fbtn_enter));
         assertTrue(three.isFinishing() && two.isFinishing() && one.isFinishing());
 
         JSONObject shop = server.store().company("1");
@@ -119,9 +112,6 @@ public class ApplyForAtyTest extends MerchantTest {
 
         resume(main);
         waitUntil(() -> enter().getView().findViewById(R.id.ll_audit).getVisibility() == View.VISIBLE);
-        // Nothing in the tree starts AuditAty: it is opened directly.
-        AuditAty audit = open(AuditAty.class, null);
-        assertEquals("审核中", text(audit, R.id.fbtn_enter));
     }
 
     @Test

@@ -13,11 +13,10 @@ import static org.junit.Assert.assertTrue;
 
 public class BankAddAtyTest extends MerchantTest {
 
-    /** Nothing in the tree starts BankAddAty: it is opened directly. */
     @Test
     public void bindShopBankCard() {
-        login("13800000002", "123456");
-        BankAddAty a = open(BankAddAty.class, null);
+        tap(enterTab("13800000002"), R.id.tv_bank_add);
+        BankAddAty a = next(main, BankAddAty.class);
         click(a, R.id.fbtn_verify);
         waitForToast("请输入银行卡号");
         type(a, R.id.et_card_no, "6222020000000002");

@@ -31,6 +31,8 @@ public class MerchantDetailsAtyTest extends HomeTest {
 
     @Test
     public void shopShowsItsDataAndGoods() {
+        // The device stands at the shop: its distance is measured from there, not from the fallback.
+        hostAt(29.5575, 106.5770);
         openHome("13800000001");
         MerchantDetailsAty aty = openShop("鲜果小铺");
         assertEquals(4.5f, ((SimpleRatingBar) aty.findViewById(R.id.rating_bar)).getRating(), 0);
@@ -38,7 +40,7 @@ public class MerchantDetailsAtyTest extends HomeTest {
         assertEquals("联系电话：023-63000001", text(aty, R.id.tv_phone));
         assertEquals("详细地址：重庆市渝中区解放碑民族路88号", text(aty, R.id.tv_address));
         assertEquals(aty.getIntent().getStringExtra("juli"), text(aty, R.id.tv_juli));
-        assertTrue(text(aty, R.id.tv_juli).matches("[0-9.]+k?m"));
+        assertEquals("0m", text(aty, R.id.tv_juli));
         assertEquals(2, pages(aty.findViewById(R.id.banner)).getAdapter().getCount());
         assertEquals("<p>本店专营新鲜水果，产地直供。</p>", shadowOf((WebView) aty.findViewById(R.id.web_view)).getLastLoadData().data);
 

@@ -14,14 +14,13 @@ import static org.junit.Assert.assertEquals;
 
 public class BreakDetailsAtyTest extends MerchantTest {
 
-    /** Nothing in the tree starts BreakDetailsAty: it is opened directly. */
     @Test
     public void incomeDetailByType() throws Exception {
         JSONObject order = order(true);
         server.store().orderDone(order);
         server.store().income("2", "-", new BigDecimal("10"), "提现");
-        login("13800000002", "123456");
-        BreakDetailsAty a = open(BreakDetailsAty.class, null);
+        tap(enterTab("13800000002"), R.id.tv_break_details);
+        BreakDetailsAty a = next(main, BreakDetailsAty.class);
         waitUntil(() -> a.list.size() == 2);
         assertEquals("-10.00", cell(a, 0, R.id.tv_price));
         assertEquals("+49.90", cell(a, 1, R.id.tv_price));
