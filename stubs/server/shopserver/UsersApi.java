@@ -383,10 +383,21 @@ public class UsersApi extends Api {
         return sum;
     }
 
-    private BigDecimal sumLevel(String uid, String level) {
+    /** My commissions of a level; buyerIsAgent "1" or "0" keeps those from agents or members, null all. */
+    private BigDecimal sumLevel(String uid, String level, String buyerIsAgent) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JSONObject f : store.where("fan_log", "uid", uid)) {
-            if (f.getString("level").equals(level)) sum = sum.add(num(f.getString("money")));
+            if (f.getString("level").equals(level) && (buyerIsAgent == null
+                    || store.user(f.getString("from_uid")).getString("is_agent").equals(buyerIsAgent))) sum = sum.add(num(f.getString("money")));
+        }
+        return sum;
+    }
+
+    /** The money of a log's "+" rows for the user. */
+    private BigDecimal plus(String table, String uid) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JSONObject l : store.where(table, "uid", uid)) {
+            if (l.getString("type").equals("+")) sum = sum.add(num(l.getString("money")));
         }
         return sum;
     }
@@ -410,17 +421,20 @@ public class UsersApi extends Api {
         }
         JSONObject o = new JSONObject(true);
         o.put("id", uid);
-        o.put("one_fan", String.valueOf(one.size()));
-        o.put("two_fan", String.valueOf(two.size()));
+        o.put("one_fan", fmt(sumLevel(uid, "1", "0")));
+        o.put("two_fan", fmt(sumLevel(uid, "2", "0")));
         o.put("total_fan_num", String.valueOf(one.size() + two.size()));
         o.put("agent_num", String.valueOf(agents));
-        o.put("agent_money", fmt(sumLevel(uid, "agent")));
-        o.put("recharge_money", fmt(recharge));
+        o.put("agent_money", fmt(sumLevel(uid, "agent", null)));
+        // Recharges and the shop's income.
+        o.put("recharge_money", fmt(recharge.add(plus("income_log", uid))));
         o.put("withdraw_money", fmt(Store.sum(store.where("withdrawals", "uid", uid), "money")));
-        o.put("total_order_money", fmt(store.consumption(uid)));
+        // Other income: balance credits that are neither recharges nor commissions (refunds).
+        o.put("total_order_money", fmt(plus("balance_log", uid).subtract(recharge)
+                .subtract(Store.sum(store.where("fan_log", "uid", uid), "money"))));
         o.put("transfer_money", fmt(transfer));
-        o.put("one_fan_money", fmt(sumLevel(uid, "1")));
-        o.put("two_fan_money", fmt(sumLevel(uid, "2")));
+        o.put("one_fan_money", fmt(sumLevel(uid, "1", "1")));
+        o.put("two_fan_money", fmt(sumLevel(uid, "2", "1")));
         return ok(o);
     }
 

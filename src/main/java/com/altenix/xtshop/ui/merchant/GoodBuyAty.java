@@ -30,6 +30,8 @@ import com.altenix.xtshop.utils.UserManger;
 import com.altenix.xtshop.view.ReLogin;
 import com.altenix.xtshop.view.SelectNumberBtn;
 
+import java.util.Locale;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -107,12 +109,12 @@ public class GoodBuyAty extends BaseAty {
             @Override
             public void btnNumber(String num) {
                 total = price * Double.parseDouble(num);
-                tvTotalPrice.setText("￥" + String.valueOf(total));
-                tvConvert.setText("￥" + String.valueOf(Double.parseDouble(goodBuyInfo.getRecharge()) * Double.parseDouble(num)));
+                tvTotalPrice.setText("￥" + String.format(Locale.ROOT, "%.2f", total));
+                tvConvert.setText("￥" + String.format(Locale.ROOT, "%.2f", Double.parseDouble(goodBuyInfo.getRecharge()) * Double.parseDouble(num)));
                 if (freight_type.equals("1")) {
-                    tvPracticalPrice.setText(String.valueOf(total + Double.parseDouble(goodBuyInfo.getFreight())));
+                    tvPracticalPrice.setText(String.format(Locale.ROOT, "%.2f", total + Double.parseDouble(goodBuyInfo.getFreight())));
                 } else {
-                    tvPracticalPrice.setText(String.valueOf(total));
+                    tvPracticalPrice.setText(String.format(Locale.ROOT, "%.2f", total));
                 }
                 goods_num = num;
                 etNum.setText(num);
@@ -126,13 +128,13 @@ public class GoodBuyAty extends BaseAty {
                     case R.id.radio_express:
                         freight_type = "1";
                         llAddress.setVisibility(View.VISIBLE);
-                        tvPracticalPrice.setText(String.valueOf(total + Double.parseDouble(goodBuyInfo.getFreight())));
+                        tvPracticalPrice.setText(String.format(Locale.ROOT, "%.2f", total + Double.parseDouble(goodBuyInfo.getFreight())));
                         llFreight.setVisibility(View.VISIBLE);
                         break;
                     case R.id.radio_store:
                         freight_type = "3";
                         llAddress.setVisibility(View.GONE);
-                        tvPracticalPrice.setText(String.valueOf(total));
+                        tvPracticalPrice.setText(String.format(Locale.ROOT, "%.2f", total));
                         llFreight.setVisibility(View.GONE);
                         break;
                 }
@@ -155,12 +157,12 @@ public class GoodBuyAty extends BaseAty {
                 String num = s.toString();
                 if (!TextUtils.isEmpty(num)) {
                     total = price * Double.parseDouble(num);
-                    tvTotalPrice.setText("￥" + String.valueOf(total));
-                    tvConvert.setText("￥" + String.valueOf(Double.parseDouble(goodBuyInfo.getRecharge()) * Double.parseDouble(num)));
+                    tvTotalPrice.setText("￥" + String.format(Locale.ROOT, "%.2f", total));
+                    tvConvert.setText("￥" + String.format(Locale.ROOT, "%.2f", Double.parseDouble(goodBuyInfo.getRecharge()) * Double.parseDouble(num)));
                     if (freight_type.equals("1")) {
-                        tvPracticalPrice.setText(String.valueOf(total + Double.parseDouble(goodBuyInfo.getFreight())));
+                        tvPracticalPrice.setText(String.format(Locale.ROOT, "%.2f", total + Double.parseDouble(goodBuyInfo.getFreight())));
                     } else {
-                        tvPracticalPrice.setText(String.valueOf(total));
+                        tvPracticalPrice.setText(String.format(Locale.ROOT, "%.2f", total));
                     }
                     goods_num = num;
                     btnAddEnduce.setNum(num);
@@ -228,7 +230,7 @@ public class GoodBuyAty extends BaseAty {
                 tvTotalPrice.setText("￥" + goodBuyInfo.getGoods().getPrice());
                 price = Double.parseDouble(goodBuyInfo.getGoods().getPrice());
                 total = price;
-                tvPracticalPrice.setText(String.valueOf(price + Double.parseDouble(goodBuyInfo.getFreight())));
+                tvPracticalPrice.setText(String.format(Locale.ROOT, "%.2f", price + Double.parseDouble(goodBuyInfo.getFreight())));
                 break;
             case 1:
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());

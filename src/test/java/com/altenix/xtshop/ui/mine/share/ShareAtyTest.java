@@ -25,7 +25,8 @@ public class ShareAtyTest extends MineTest {
         assertTrue(((SimpleDraweeView) code.findViewById(R.id.iv_code)).getController().toString().contains("share_1.png"));
 
         int[] entries = {R.id.tv_survey, R.id.tv_vip, R.id.tv_purchase_history, R.id.tv_commission};
-        String[] shows = {"团队总人数|1|会员一级返佣|1|会员二级返佣|0|代理总人数|0|", "王老板|13800000002|团队累计消费：￥12.00|个人累计消费：￥12.00|",
+        String[] shows = {"团队总人数|1|会员一级返佣|0.60|会员二级返佣|0.00|代理总人数|0|充值和店铺收入合计|500.00|提现总金额|0.00|"
+                + "其他收入|0.00|划账总金额|0.00|一级代理商返佣|0.00|二级代理商返佣|0.00|会员委托服务费用|0.36|", "王老板|13800000002|团队累计消费：￥12.00|个人累计消费：￥12.00|",
                 "王老板|一级会员|", "王老板|13800000002|团队佣金收入：￥0.60|佣金收入：￥0.60|"};
         for (int i = 0; i < entries.length; i++) {
             tap(entries[i]);
