@@ -1,7 +1,6 @@
 package com.altenix.xtshop.ui;
 
 import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
@@ -45,18 +44,10 @@ public class MainActivity extends BaseAty {
     public void initData() {
         // The merchant tab measures distances from the device's last known location; without one,
         // UserManger's fallback coordinates stay.
-        try {
-            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-            for (String provider : manager.getProviders(true)) {
-                Location location = manager.getLastKnownLocation(provider);
-                if (location != null) {
-                    UserManger.setLat(location.getLatitude() + "");
-                    UserManger.setLng(location.getLongitude() + "");
-                    break;
-                }
-            }
-        } catch (SecurityException e) {
-            e.printStackTrace();
+        Location location = MapViewAty.lastKnownLocation(this);
+        if (location != null) {
+            UserManger.setLat(location.getLatitude() + "");
+            UserManger.setLng(location.getLongitude() + "");
         }
         fragments = new ArrayList<>();
         fragments.add(new IndexFgt());

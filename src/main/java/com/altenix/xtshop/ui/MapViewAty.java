@@ -1,5 +1,6 @@
 package com.altenix.xtshop.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -37,20 +38,13 @@ public class MapViewAty extends BaseAty {
     @Override
     public void initData() {
         initToolbar(mToolbar, "选择位置");
+        Location location = lastKnownLocation(this);
+        if (location == null) {
+            return;
+        }
+        lat = location.getLatitude() + "";
+        lng = location.getLongitude() + "";
         try {
-            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-            Location location = null;
-            for (String provider : manager.getProviders(true)) {
-                location = manager.getLastKnownLocation(provider);
-                if (location != null) {
-                    break;
-                }
-            }
-            if (location == null) {
-                return;
-            }
-            lat = location.getLatitude() + "";
-            lng = location.getLongitude() + "";
             List<Address> list = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (!list.isEmpty()) {
                 province = list.get(0).getAdminArea();
@@ -59,10 +53,26 @@ public class MapViewAty extends BaseAty {
                 address = list.get(0).getAddressLine(0);
             }
             tvAddress.setText(TextUtils.isEmpty(address) ? lat + "," + lng : address);
-        } catch (SecurityException | IOException e) {
-            // No location permission or no geocoder service: the address stays empty.
+        } catch (IOException e) {
+            // No geocoder service: the address stays empty.
             e.printStackTrace();
         }
+    }
+
+    /** The device's last known location from an enabled provider; null with none or no permission. */
+    public static Location lastKnownLocation(Context context) {
+        try {
+            LocationManager manager = (LocationManager) context.getSystemService(LOCATION_SERVICE);
+            for (String provider : manager.getProviders(true)) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null) {
+                    return location;
+                }
+            }
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     @Override
