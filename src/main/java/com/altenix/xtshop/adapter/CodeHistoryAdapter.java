@@ -26,17 +26,19 @@ public class CodeHistoryAdapter extends BaseQuickAdapter<CodeHistoryInfo, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, CodeHistoryInfo item) {
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
+        // A recycled row has its layout manager and its divider from its first bind.
+        boolean firstBind = recyclerView.getLayoutManager() == null;
         // A new child adapter is made on every bind, so recycled rows always show the current
         // item's data.
         CodeHistoryChildAdapter adapter = new CodeHistoryChildAdapter(R.layout.code_history_child_item, item.getData());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
-        // Each bind adds another divider decoration to the nested list; recycled rows gather more
-        // than one.
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
-                .size(DensityUtils.dp2px(mContext, 1.0F))
-                .color(ContextCompat.getColor(mContext, R.color.gray_bg))
-                .build());
+        if (firstBind) {
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                    .size(DensityUtils.dp2px(mContext, 1.0F))
+                    .color(ContextCompat.getColor(mContext, R.color.gray_bg))
+                    .build());
+        }
         helper.setText(R.id.tv_date, item.getTime());
     }
 }

@@ -50,6 +50,8 @@ public class MeOrderAdapter extends BaseQuickAdapter<MeOrderBean, BaseViewHolder
         } else if (item.getShipping_status().equals("3")) {
             tv_order_status.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
             tv_order_details.setText("再来一单");
+        } else {
+            tv_order_status.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
         }
 
         //退款状态

@@ -2,6 +2,7 @@ package com.altenix.xtshop.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,9 +30,8 @@ public class MerchantAdapter extends BaseQuickAdapter<MerchantInfo.CompanyBean, 
         ivShopHead.setImageURI(item.getImages());
         TextView tvTitle = (TextView) helper.getView(R.id.tv_name);
         SimpleRatingBar ratingBar = (SimpleRatingBar) helper.getView(R.id.rating_bar);
-        // The star value arrives as a string and is parsed here, so a null or non-numeric star
-        // throws instead of showing an empty rating.
-        ratingBar.setRating(Float.parseFloat(item.getStar()));
+        // The star value arrives as a string; a shop without one shows an empty rating.
+        ratingBar.setRating(TextUtils.isEmpty(item.getStar()) ? 0 : Float.parseFloat(item.getStar()));
         // The address is built as province-city-town with dashes; a missing part shows up as the
         // text "null".
         helper.setText(R.id.tv_address, item.getProvince() + "-" + item.getCity() + "-" + item.getTown());

@@ -56,9 +56,10 @@ public class OrderCenterAdapter extends BaseQuickAdapter<OrderCenterInfo.InfoBea
             tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
         } else if (item.getStatus().equals("8")) {
             tvStatus.setText("已关闭");
-            // Any other status sets nothing, so a recycled row keeps the text and colour of
-            // whatever order it showed before.
             tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.text_black));
+        } else {
+            // Any other status shows no label, so a recycled row keeps none of another order's.
+            tvStatus.setText("");
         }
 
     }

@@ -74,14 +74,14 @@ public class WebLoadAty extends BaseActivity {
             case 0:
                 mToolbar.setTitle(AppJsonUtil.getString(result, "title"));
                 String content = AppJsonUtil.getString(result, "content");
-                // loadData with a null encoding treats the content as plain text, and the charset
-                // in the MIME type covers non-ASCII text.
-                webview.loadData(content, "text/html; charset=UTF-8", null);
+                // Loaded as it is, in UTF-8: loadData would take a '#' or '%' in the HTML for URL
+                // syntax and cut or garble the page.
+                webview.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 break;
             case 1:
                 mToolbar.setTitle(AppJsonUtil.getString(result, "title"));
                 String conten01 = AppJsonUtil.getString(result, "info");
-                webview.loadData(conten01, "text/html; charset=UTF-8", null);
+                webview.loadDataWithBaseURL(null, conten01, "text/html", "UTF-8", null);
                 break;
         }
         super.onSuccess(result, call, response, what);

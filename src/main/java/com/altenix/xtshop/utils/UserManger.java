@@ -36,8 +36,8 @@ public class UserManger extends BaseUserManger {
 
     public static long getAppid() {
         SPUtils spUtils = new SPUtils("userConfig");
-        String id = (String) spUtils.get("app_id", "");
-        // The stored value is the text form of the long written by setAppid.
+        // The stored value is the text form of the long written by setAppid; 0 until one is set.
+        String id = (String) spUtils.get("app_id", "0");
         return Long.valueOf(id);
     }
 

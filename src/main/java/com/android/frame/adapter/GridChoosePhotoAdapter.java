@@ -64,6 +64,8 @@ public class GridChoosePhotoAdapter extends RecyclerView.Adapter<GridChoosePhoto
         // the list is below max_size.
         if(position < list.size()){
             imgv.setImageURI(getItem(position));
+            // A holder once bound as the add cell would still open the picker.
+            imgv.setOnClickListener(null);
             imgvClose.setVisibility(View.VISIBLE);
             imgvClose.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -17,6 +17,7 @@ import com.facebook.binaryresource.FileBinaryResource;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.jph.takephoto.model.TResult;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.bean.ApplyFoeTwoInfo;
@@ -220,17 +221,19 @@ public class ApplyForTwoAty extends BasePhotoActivity {
 
     /**
      * Resolves every image to a File, then uploads. An image that is still a server URL is read
-     * back from Fresco's main disk cache, keyed by that URL. So it must have been shown, and still
-     * be cached, or resource is null.
+     * back from Fresco's main disk cache, keyed by that URL; one not cached yet is fetched there
+     * and the user submits again.
      */
     private void toReq() {
-        // applyFoeTwoInfo is set only by the request-0 response, so this needs that load to have
-        // finished.
+        // applyFoeTwoInfo is set only by the request-0 response; until that load has finished a tap
+        // does nothing.
+        if (applyFoeTwoInfo == null) return;
         if (!TextUtils.isEmpty(applyFoeTwoInfo.getLicense()) && !ischange1) {
             resource =
                     (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource
                             (new SimpleCacheKey(
                                     applyFoeTwoInfo.getLicense()));
+            if (resource == null) { fetchPicture(applyFoeTwoInfo.getLicense()); return; }
             license = resource.getFile();
         }
         if (!TextUtils.isEmpty(applyFoeTwoInfo.getSpecial_license()) && !ischange2) {
@@ -238,6 +241,7 @@ public class ApplyForTwoAty extends BasePhotoActivity {
                     (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource
                             (new SimpleCacheKey(
                                     applyFoeTwoInfo.getSpecial_license()));
+            if (resource == null) { fetchPicture(applyFoeTwoInfo.getSpecial_license()); return; }
             special_license = resource.getFile();
         }
         door_pic.clear();
@@ -248,6 +252,7 @@ public class ApplyForTwoAty extends BasePhotoActivity {
                 resource =
                         (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new
                                 SimpleCacheKey(list1.get(i).toString()));
+                if (resource == null) { fetchPicture(list1.get(i).toString()); return; }
                 door_pic.add(resource.getFile());
             } else {
                 door_pic.add(new File(list1.get(i).getPath()));
@@ -259,6 +264,7 @@ public class ApplyForTwoAty extends BasePhotoActivity {
                 resource =
                         (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new
                                 SimpleCacheKey(list2.get(i).toString()));
+                if (resource == null) { fetchPicture(list2.get(i).toString()); return; }
                 company_pic.add(resource.getFile());
             } else {
                 company_pic.add(new File(list2.get(i).getPath()));
@@ -275,5 +281,11 @@ public class ApplyForTwoAty extends BasePhotoActivity {
             new Enter().upload_message(UserManger.getId(), license, special_license, door_pic, text, company_pic, this, 1);
         }
 
+    }
+
+    /** A server picture that is not in the disk cache yet is fetched there; the user submits again. */
+    private void fetchPicture(String url) {
+        Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(url), null);
+        showToast("图片加载中，请稍后再提交");
     }
 }

@@ -15,6 +15,9 @@ import butterknife.OnClick;
 import com.android.frame.util.AppJsonUtil;
 import com.android.frame.view.dialog.NiftyDialogBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.http.Company;
 import com.altenix.xtshop.ui.BaseAty;
@@ -155,7 +158,7 @@ public class CodeReceiptAty extends BaseAty {
 
     private void showPayment() {
         // The dialog is built once and then reused. Only the first open saves the image to the
-        // gallery, and later opens just show it.
+        // gallery, once the code has loaded, and later opens just show it.
         if (dialog != null) {
             dialog.show();
         } else {
@@ -166,11 +169,16 @@ public class CodeReceiptAty extends BaseAty {
             dialog.setND_AddCustomView(view);
 
             dialog.setNd_IsOnTouchOutside(true);
-            // Glide loads the image asynchronously, so the bitmap captured two lines later may be
-            // taken before the QR image has arrived.
-            Glide.with(this).load(qrcode).into(ivSaveCode);
+            // Glide loads the image asynchronously: the view is captured when the code has arrived,
+            // shown at once rather than faded in.
+            Glide.with(this).load(qrcode).dontAnimate().into(new GlideDrawableImageViewTarget(ivSaveCode) {
+                @Override
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                    super.onResourceReady(resource, animation);
+                    SaveImageUtil.saveImageToGallery(CodeReceiptAty.this, convertViewToBitmap(llSaveView));
+                }
+            });
             dialog.show();
-            SaveImageUtil.saveImageToGallery(this, convertViewToBitmap(llSaveView));
         }
     }
 

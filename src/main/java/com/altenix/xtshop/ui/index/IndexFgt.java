@@ -298,9 +298,8 @@ public class IndexFgt extends BaseFgt {
                     if (bundle.getInt("result_type") == 1) {
                         String result = bundle.getString("result_string");
                         try {
-                            // Payload must be JSON with "uid" and "title"; a missing key throws
-                            // JSONException and only prints the stack trace, so the user sees
-                            // nothing.
+                            // Payload must be JSON with "uid" and "title"; other text, or a missing
+                            // key, throws JSONException and the user is told the code can't be read.
                             JSONObject object = new JSONObject(result);
                             String uid = object.getString("uid");
                             String title = object.getString("title");
@@ -325,6 +324,7 @@ public class IndexFgt extends BaseFgt {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("解析二维码失败");
                         }
                     } else if (bundle.getInt("result_type") == 2) {
                         showToast("解析二维码失败");

@@ -82,8 +82,7 @@ public class GoodMessageAty extends BaseAty {
      */
     private String id = "";
     /**
-     * Null until the request with what 0 succeeds; the pay handler reads it, so a tap before that
-     * throws.
+     * Null until the request with what 0 succeeds; until then a tap on pay does nothing.
      */
     GoodMessageInfo goodMessageInfo;
 
@@ -153,6 +152,8 @@ public class GoodMessageAty extends BaseAty {
                 webDetails.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_pay:
+                // Nothing to buy until the goods have loaded.
+                if (goodMessageInfo == null) break;
                 boolean is_result = false;
                 String format = "";
                 // A product with no specs counts as chosen and passes an empty "format"; with
@@ -203,8 +204,8 @@ public class GoodMessageAty extends BaseAty {
                 }
                 // The "detail" field fills webIntroduce and "introduce" fills webDetails, crossed
                 // by name; keep the pairing if the fields are renamed.
-                webIntroduce.loadData(goodMessageInfo.getDetail(), "text/html; charset=UTF-8", null);
-                webDetails.loadData(goodMessageInfo.getIntroduce(), "text/html; charset=UTF-8", null);
+                webIntroduce.loadDataWithBaseURL(null, goodMessageInfo.getDetail(), "text/html", "UTF-8", null);
+                webDetails.loadDataWithBaseURL(null, goodMessageInfo.getIntroduce(), "text/html", "UTF-8", null);
                 setBanner();
                 // Owners never see the pay button; otherwise status "2" or "3" hides it too.
                 if (goodMessageInfo.getIs_owner().equals("1")) {

@@ -143,8 +143,9 @@ public class MerchantDetailsAty extends BaseAty {
                 recyclerView.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_phone:
-                // merchantDetailsInfo is set only in onSuccess. A tap on the phone before the
-                // reply arrives makes this line throw.
+                // merchantDetailsInfo is set only in onSuccess: before the reply, or after a failed
+                // request, the tap does nothing.
+                if (merchantDetailsInfo == null) break;
                 if(TextUtils.isEmpty(merchantDetailsInfo.getCompany().getPhone())){
                     showToast("商户联系电话为空");
                     return;
@@ -166,16 +167,17 @@ public class MerchantDetailsAty extends BaseAty {
                 merchantDetailsInfo= AppJsonUtil.getObject(result,MerchantDetailsInfo.class);
                 setBanner();
                 tvTitle.setText(merchantDetailsInfo.getCompany().getTitle());
-                // The star rating comes as a string. A null, empty or non-numeric value makes
-                // parseFloat throw, e.g. "4.5" becomes 4.5f.
-                ratingBar.setRating(Float.parseFloat(merchantDetailsInfo.getCompany().getStar()));
+                // The star rating comes as a string, e.g. "4.5" becomes 4.5f; a shop without one
+                // shows an empty rating.
+                ratingBar.setRating(TextUtils.isEmpty(merchantDetailsInfo.getCompany().getStar()) ? 0
+                        : Float.parseFloat(merchantDetailsInfo.getCompany().getStar()));
                 tvClassify.setText("行业类别："+merchantDetailsInfo.getCompany().getClassify());
                 tvPhone.setText("联系电话："+merchantDetailsInfo.getCompany().getPhone());
                 tvAddress.setText("详细地址："+merchantDetailsInfo.getCompany().getAddress());
                 tvJuli.setText(juli);
-                // loadData with a null base URL puts the intro HTML in an opaque origin, so
-                // relative links and images in it do not resolve.
-                webView.loadData(merchantDetailsInfo.getCompany().getIntroduce(), "text/html; charset=UTF-8", null);
+                // With a null base URL the intro HTML has an opaque origin, so relative links and
+                // images in it do not resolve.
+                webView.loadDataWithBaseURL(null, merchantDetailsInfo.getCompany().getIntroduce(), "text/html", "UTF-8", null);
                 // Clear then refill keeps the list shared with the adapter and the click handler.
                 // setNewData then receives that same instance.
                 list.clear();

@@ -102,9 +102,9 @@ public class HaoSheAty extends BaseAty {
                     tvMessage.setTextColor(ContextCompat.getColor(this, R.color.yellow));
 
                 }
-                // The rule text is loaded as HTML in UTF-8 with no encoding argument, so it is
-                // taken as plain, not base64.
-                webView.loadData(haoSheInfo.getRule(),"text/html; charset=UTF-8", null);
+                // The rule text is loaded as HTML in UTF-8, as it is: loadData would take a '#' or
+                // '%' in it for URL syntax.
+                webView.loadDataWithBaseURL(null, haoSheInfo.getRule(), "text/html", "UTF-8", null);
                 // The rows are cleared before being refilled, so a repeat reply never duplicates
                 // them.
                 list.clear();

@@ -184,6 +184,8 @@ public class RechargeAty extends BaseAty implements AliPayUtils.AliPayCallBack {
                     WxParams wxParams = AppJsonUtil.getObject(result, WxParams.class);
                     WXPay wxPay = new WXPay();
                     wxPay.pay(wxParams);
+                    // Back from WeChat, onResume checks the payment.
+                    is_pay=true;
                 }
                 break;
             case 1:

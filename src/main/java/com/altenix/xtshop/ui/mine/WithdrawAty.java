@@ -101,6 +101,8 @@ public class WithdrawAty extends BaseAty {
                     if (TextUtils.isEmpty(money)) {
                         showToast("请输入提现金额");
                     } else {
+                        // Nothing to check until the card request has answered.
+                        if (withdrawInfo == null) break;
                         // A withdrawal is only possible once a card is on file.
                         if (TextUtils.isEmpty(withdrawInfo.getCard_no())) {
                             showToast("请先添加银行卡");

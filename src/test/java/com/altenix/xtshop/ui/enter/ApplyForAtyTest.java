@@ -2,6 +2,7 @@ package com.altenix.xtshop.ui.enter;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -85,6 +88,13 @@ public class ApplyForAtyTest extends MerchantTest {
         click(two, R.id.iv_license);
         pickPhoto(two, 300, 200);
         addPhoto(two, R.id.recycler_merchant);
+        addPhoto(two, R.id.recycler_merchant);
+        // Cells once bound as the add cell now show photos, and a tap on a photo opens no picker.
+        RecyclerView merchant = (RecyclerView) two.findViewById(R.id.recycler_merchant);
+        waitUntil(() -> merchant.getChildCount() == 3);
+        merchant.getChildAt(0).findViewById(R.id.imgv_pic).performClick();
+        merchant.getChildAt(1).findViewById(R.id.imgv_pic).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         addPhoto(two, R.id.recycler_introduce);
         type(two, R.id.et_introduce, "日用百货，送货上门");
         click(two, R.id.fbtn_enter);
@@ -112,6 +122,25 @@ public class ApplyForAtyTest extends MerchantTest {
 
         resume(main);
         waitUntil(() -> enter().getView().findViewById(R.id.ll_audit).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void serverPicturesNotFetchedYetAreFetchedBeforeTheyAreSent() {
+        JSONObject shop = server.store().company("4");
+        shop.put("status", "2");
+        login("13800000004", "123456");
+        ApplyForTwoAty two = open(ApplyForTwoAty.class, null);
+        waitUntil(() -> two.applyFoeTwoInfo != null);
+        // The host shows no window, so none of the pictures has been fetched for the screen.
+        for (String url : new String[]{"license2", "door3", "inner2"}) {
+            click(two, R.id.fbtn_enter);
+            assertEquals("图片加载中，请稍后再提交", ShadowToast.getTextOfLatestToast());
+            shown("http://www.shop.example/upload/" + url + ".png");
+        }
+        click(two, R.id.fbtn_enter);
+        next(two, ApplyForThreeAty.class);
+        assertEquals(1, shop.getJSONArray("door_pic").size());
+        assertEquals(1, shop.getJSONArray("company_pic").size());
     }
 
     @Test
@@ -150,5 +179,11 @@ public class ApplyForAtyTest extends MerchantTest {
         click(three, R.id.fbtn_enter);
         waitForToast("请输入法人身份证号");
         assertEquals("4", server.store().company("1").getString("status"));
+
+        server.stop();
+        ApplyForTwoAty down = open(ApplyForTwoAty.class, null);
+        waitForToast("网络连接失败");
+        click(down, R.id.fbtn_enter);
+        assertNull(shadowOf(down).getNextStartedActivity());
     }
 }

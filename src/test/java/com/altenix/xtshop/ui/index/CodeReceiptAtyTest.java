@@ -12,6 +12,8 @@ import com.altenix.xtshop.AppTest;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.ui.MainActivity;
 import com.altenix.xtshop.ui.enter.ApplyForAty;
+import com.android.frame.util.DensityUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SquaringDrawable;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -19,6 +21,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -48,6 +51,8 @@ public class CodeReceiptAtyTest extends AppTest {
         return code.getDrawable();
     }
 
+    // Real graphics: the saved picture holds what the screen drew.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void showSetAmountHistoryAndSave() throws Exception {
         JSONObject scan = new JSONObject();
@@ -89,10 +94,44 @@ public class CodeReceiptAtyTest extends AppTest {
         assertEquals("20.00", ((TextView) payments.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        // The code has left Glide's memory (the screen was away a while): it comes back from disk.
+        Glide.get(receipt).clearMemory();
         click(receipt, R.id.tv_save);
-        File[] saved = pictures.listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+        waitUntil(() -> pictures.listFiles() != null && pictures.listFiles().length == 1);
+        File saved = pictures.listFiles()[0];
+        assertTrue(saved.getName().endsWith(".jpg"));
+        assertEquals("{\"uid\":\"2\",\"title\":\"鲜果小铺\"}", decode(saved.toURI().toURL().toString()));
+    }
+
+    @Test
+    public void historyRowsKeepOneDividerWhenRecycled() {
+        for (int day = 1; day <= 12; day++) {
+            for (int i = 0; i < 2; i++) {
+                JSONObject scan = new JSONObject();
+                scan.put("uid", "1");
+                scan.put("company_uid", "2");
+                scan.put("money", "1.00");
+                scan.put("status", "1");
+                scan.put("update_time", String.format("2026-01-%02d 10:0%d:00", day, i));
+                server.store().insert("scan_pays", scan);
+            }
+        }
+        MainActivity main = login("13800000002", "123456");
+        click(main, R.id.tv_payment);
+        CodeReceiptAty receipt = next(main, CodeReceiptAty.class);
+        click(receipt, R.id.tv_history);
+        CodeHistoryAty history = next(receipt, CodeHistoryAty.class);
+        RecyclerView days = (RecyclerView) history.findViewById(R.id.recycler_view);
+        waitUntil(() -> {
+            days.scrollBy(0, 100);
+            return days.findViewHolderForAdapterPosition(11) != null;
+        });
+        // Scrolled down a row at a time, the rows on screen now are rows bound again: each payment but
+        // a day's last keeps one divider.
+        for (int i = 0; i < days.getChildCount(); i++) {
+            RecyclerView payments = (RecyclerView) days.getChildAt(i).findViewById(R.id.recycler_view);
+            assertEquals(DensityUtils.dp2px(history, 1), payments.getLayoutManager().getBottomDecorationHeight(payments.getChildAt(0)));
+        }
     }
 
     @Test

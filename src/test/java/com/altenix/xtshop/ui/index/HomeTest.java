@@ -59,7 +59,7 @@ public abstract class HomeTest extends AppTest {
     protected static void shows(WebLoadAty web, String title, String html) {
         Toolbar bar = (Toolbar) web.findViewById(R.id.m_toolbar);
         waitUntil(() -> title.equals(String.valueOf(bar.getTitle())));
-        assertEquals(html, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadData().data);
+        assertEquals(html, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 
     /** The pages of a ConvenientBanner. */

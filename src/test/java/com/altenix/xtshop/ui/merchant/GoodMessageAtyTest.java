@@ -10,6 +10,8 @@ import com.altenix.xtshop.ui.index.HomeTest;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class GoodMessageAtyTest extends HomeTest {
 
@@ -35,6 +37,17 @@ public class GoodMessageAtyTest extends HomeTest {
         ViewPager bigPages = (ViewPager) big.findViewById(R.id.view_pager);
         assertEquals(2, bigPages.getAdapter().getCount());
         assertEquals(1, bigPages.getCurrentItem());
+    }
+
+    @Test
+    public void payBeforeTheGoodsLoadedDoesNothing() {
+        openHome("13800000001");
+        server.stop();
+        tapRow(home.findViewById(R.id.listview), "赣南脐橙");
+        GoodMessageAty aty = next(main, GoodMessageAty.class);
+        waitForToast("网络连接失败");
+        click(aty, R.id.tv_pay);
+        assertNull(shadowOf(aty).getNextStartedActivity());
     }
 
     @Test

@@ -42,7 +42,7 @@ public class MerchantDetailsAtyTest extends HomeTest {
         assertEquals(aty.getIntent().getStringExtra("juli"), text(aty, R.id.tv_juli));
         assertEquals("0m", text(aty, R.id.tv_juli));
         assertEquals(2, pages(aty.findViewById(R.id.banner)).getAdapter().getCount());
-        assertEquals("<p>本店专营新鲜水果，产地直供。</p>", shadowOf((WebView) aty.findViewById(R.id.web_view)).getLastLoadData().data);
+        assertEquals("<p>本店专营新鲜水果，产地直供。</p>", shadowOf((WebView) aty.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
 
         click(aty, R.id.tv_show);
         RecyclerView goods = (RecyclerView) aty.findViewById(R.id.recycler_view);
@@ -67,5 +67,20 @@ public class MerchantDetailsAtyTest extends HomeTest {
         click(food, R.id.tv_phone);
         assertEquals("商户联系电话为空", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(food).getNextStartedActivity());
+    }
+
+    @Test
+    public void shopWithoutStarsAndShopNotLoaded() {
+        server.store().company("2").put("star", "");
+        openHome("13800000001");
+        MerchantDetailsAty fruit = openShop("鲜果小铺");
+        assertEquals(0f, ((SimpleRatingBar) fruit.findViewById(R.id.rating_bar)).getRating(), 0);
+
+        server.stop();
+        tapRow(main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view), "美味餐厅");
+        MerchantDetailsAty down = next(main, MerchantDetailsAty.class);
+        waitForToast("网络连接失败");
+        click(down, R.id.tv_phone);
+        assertEquals(null, shadowOf(down).getNextStartedActivity());
     }
 }

@@ -5,6 +5,7 @@ import com.altenix.xtshop.R;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -67,5 +68,9 @@ public class RechargeAtyTest extends MineTest {
         assertEquals("wx" + payments.get(2).getString("order_sn"), WXAPIFactory.SENT_REQUESTS.get(0).prepayId);
         assertEquals("00", payments.get(1).getString("status") + payments.get(2).getString("status"));
         assertEquals("500.00", server.store().user("1").getString("money"));
+        // Back from WeChat without paying.
+        ShadowToast.reset();
+        resume(recharge);
+        waitForToast("充值失败");
     }
 }

@@ -1,13 +1,17 @@
 package com.altenix.xtshop.ui.mine;
 
+import android.app.Dialog;
+
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.ui.mine.person.SetPayPasswordAty;
 import com.altenix.xtshop.utils.UserManger;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 public class WithdrawAtyTest extends MineTest {
@@ -38,6 +42,20 @@ public class WithdrawAtyTest extends MineTest {
         assertTrue(aty.isFinishing());
         assertEquals("400.00", server.store().user("1").getString("money"));
         assertEquals("100.00", server.store().table("withdrawals").get(0).getString("money"));
+    }
+
+    @Test
+    public void submitBeforeTheCardIsKnownDoesNothing() {
+        cardAndPaypwd();
+        openMine();
+        server.stop();
+        tap(R.id.tv_withdraw);
+        WithdrawAty aty = next(main, WithdrawAty.class);
+        waitForToast("网络连接失败");
+        type(aty, R.id.et_money, "100");
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(aty, R.id.fbtn_submit);
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

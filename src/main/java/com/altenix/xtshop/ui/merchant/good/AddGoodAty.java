@@ -23,6 +23,7 @@ import com.facebook.binaryresource.FileBinaryResource;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.jph.takephoto.model.TResult;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.adapter.AddGoodUnitAdapter;
@@ -282,13 +283,14 @@ public class AddGoodAty extends BasePhotoActivity {
 
     /**
      * Resolves every image to a File, as ApplyForTwoAty does: an image that is still a server URL
-     * is read back from Fresco's main disk cache, keyed by that URL. Then checks the form and
-     * uploads.
+     * is read back from Fresco's main disk cache, keyed by that URL (one not cached yet is fetched
+     * there and the user submits again). Then checks the form and uploads.
      */
     private void toReq() {
         if (addGoodInfo != null && !TextUtils.isEmpty(addGoodInfo.getImages()) && !ischange) {
             resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
                     .getResource(new SimpleCacheKey(addGoodInfo.getImages()));
+            if (resource == null) { fetchPicture(addGoodInfo.getImages()); return; }
             images = resource.getFile();
         }
         pictures.clear();
@@ -296,6 +298,7 @@ public class AddGoodAty extends BasePhotoActivity {
             if (list1.get(i).toString().contains("http")) {
                 resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
                         .getResource(new SimpleCacheKey(list1.get(i).toString()));
+                if (resource == null) { fetchPicture(list1.get(i).toString()); return; }
                 pictures.add(resource.getFile());
             } else {
                 pictures.add(new File(list1.get(i).getPath()));
@@ -306,6 +309,7 @@ public class AddGoodAty extends BasePhotoActivity {
             if (list2.get(i).toString().contains("http")) {
                 resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
                         .getResource(new SimpleCacheKey(list2.get(i).toString()));
+                if (resource == null) { fetchPicture(list2.get(i).toString()); return; }
                 detail_pic.add(resource.getFile());
             } else {
                 detail_pic.add(new File(list2.get(i).getPath()));
@@ -343,5 +347,11 @@ public class AddGoodAty extends BasePhotoActivity {
             new Enter().add(UserManger.getId(), images, title, price, costprice, stock, detail, pictures,
                     detail_pic, unit, goods_id, formatList, tjr_point, wq_point, this, 2);
         }
+    }
+
+    /** A server picture that is not in the disk cache yet is fetched there; the user submits again. */
+    private void fetchPicture(String url) {
+        Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(url), null);
+        showToast("图片加载中，请稍后再提交");
     }
 }

@@ -164,9 +164,11 @@ public class ApplyForRefundAty extends BaseAty {
 
     /**
      * The popup is built once, on the first tap, and reused after that. The list therefore
-     * reflects refundInfo as it was at the first tap.
+     * reflects refundInfo as it was at the first tap; before refundInfo has loaded a tap does
+     * nothing.
      */
     private void showRefundClassify() {
+        if (refundInfo == null) return;
         if (popupWindow1 != null) {
             popupWindow1.showAsDropDown(tvClassify);
         } else {
@@ -195,6 +197,7 @@ public class ApplyForRefundAty extends BaseAty {
     }
 
     private void showRefundCause() {
+        if (refundInfo == null) return;
         if (popupWindow2 != null) {
             popupWindow2.showAsDropDown(tvCause);
         } else {

@@ -9,6 +9,7 @@ import com.altenix.xtshop.ui.enter.MerchantTest;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -112,6 +113,26 @@ public class GoodManagementAtyTest extends MerchantTest {
         assertEquals("25.00", melon.getString("price"));
         assertTrue(melon.getString("images").startsWith("http://www.shop.example/upload/f"));
         assertEquals(2, melon.getJSONArray("pictures").size());
+    }
+
+    @Test
+    public void picturesNotFetchedYetAreFetchedBeforeTheyAreSent() {
+        server.store().byId("goods", "4").put("status", "4");
+        GoodManagementAty goods = goods();
+        click(goods, R.id.radio_check_failure);
+        waitUntil(() -> "审核失败(1)".equals(text(goods, R.id.radio_check_failure)) && rows(goods) == 1);
+        row(goods, R.id.recycler_view, 0).performClick();
+        AddGoodAty edit = next(goods, AddGoodAty.class);
+        waitUntil(() -> edit.addGoodInfo != null);
+        // The host shows no window, so none of the pictures has been fetched for the screen.
+        for (String url : new String[]{"g4", "g4b"}) {
+            click(edit, R.id.fbtn_submit);
+            assertEquals("图片加载中，请稍后再提交", ShadowToast.getTextOfLatestToast());
+            shown("http://www.shop.example/upload/" + url + ".png");
+        }
+        click(edit, R.id.fbtn_submit);
+        waitForToast("提交成功，等待审核");
+        assertEquals(2, server.store().byId("goods", "4").getJSONArray("pictures").size());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.altenix.xtshop.ui.enter.MerchantTest;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +92,13 @@ public class ApplyForRefundAtyTest extends MerchantTest {
         waitForToast("退款金额不能超过订单金额");
         assertEquals("4", order.getString("status"));
         assertEquals("", order.getString("refund_goods"));
+
+        server.stop();
+        ApplyForRefundAty down = open(ApplyForRefundAty.class, extras);
+        waitForToast("网络连接失败");
+        click(down, R.id.tv_classify);
+        click(down, R.id.tv_cause);
+        assertNull(down.popupWindow1);
+        assertNull(down.popupWindow2);
     }
 }
