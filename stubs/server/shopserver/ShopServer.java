@@ -2,28 +2,52 @@ package shopserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the shop's server (hosts www.shop.example and api.example, reached through the
  * JVM proxy setting): routes POST /index.php/Home/Module/action to the module's handler, checks
  * the login token, and serves uploaded pictures by GET under http://www.shop.example/upload/.
+ * Its port is the proxy: a CONNECT request opens a tunnel to its HTTPS side, whose certificate
+ * for the two hosts it makes itself (keyStore(), the trust store of its clients); a plain
+ * request goes to its HTTP side.
  */
 public class ShopServer {
+    /** The password of keyStore(). */
+    public static final String PASSWORD = "shopserver";
+
+    private final ServerSocket proxy;
     private final HttpServer http;
+    private final HttpsServer https;
     private final Store store;
     private final Map<String, Api> modules = new HashMap<>();
 
-    private ShopServer(HttpServer http, Store store) {
+    private ShopServer(ServerSocket proxy, HttpServer http, HttpsServer https, Store store) {
+        this.proxy = proxy;
         this.http = http;
+        this.https = https;
         this.store = store;
         modules.put("Users", new UsersApi(store));
         modules.put("Index", new IndexApi(store));
@@ -34,18 +58,26 @@ public class ShopServer {
     /** Starts a server with the seed data on the port (0: any free port). */
     public static ShopServer start(int port) {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
-            ShopServer s = new ShopServer(http, Store.seeded());
+            InetSocketAddress inside = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
+            HttpServer http = HttpServer.create(inside, 0);
+            HttpsServer https = HttpsServer.create(inside, 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            ShopServer s = new ShopServer(new ServerSocket(port), http, https, Store.seeded());
             http.createContext("/", s::handle);
+            https.createContext("/", s::handle);
             http.start();
+            https.start();
+            Thread accept = new Thread(s::accept);
+            accept.setDaemon(true);
+            accept.start();
             return s;
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
     public Store store() {
@@ -53,7 +85,113 @@ public class ShopServer {
     }
 
     public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+        }
         http.stop(0);
+        https.stop(0);
+    }
+
+    /** The key and certificate for www.shop.example and api.example, made with the JDK's keytool. */
+    public static synchronized File keyStore() {
+        File ks = new File("target/shopserver.p12");
+        if (!ks.exists()) {
+            ks.getParentFile().mkdirs();
+            try {
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                        "-keystore", ks.getPath(), "-storetype", "PKCS12", "-storepass", PASSWORD, "-alias", "shop",
+                        "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=www.shop.example",
+                        "-ext", "SAN=dns:www.shop.example,dns:api.example").inheritIO().start();
+                if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
+            } catch (IOException | InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return ks;
+    }
+
+    private static SSLContext tls() throws IOException, GeneralSecurityException {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore())) {
+            ks.load(in, PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(ks, PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        return tls;
+    }
+
+    private void accept() {
+        while (true) {
+            Socket client;
+            try {
+                client = proxy.accept();
+            } catch (IOException closed) {
+                return;
+            }
+            Thread relay = new Thread(() -> relay(client));
+            relay.setDaemon(true);
+            relay.start();
+        }
+    }
+
+    /** Passes one proxy connection on: a CONNECT tunnel to the HTTPS side, else to the HTTP side. */
+    private void relay(Socket client) {
+        try {
+            InputStream in = client.getInputStream();
+            String line = readLine(in);
+            Socket side;
+            if (line.startsWith("CONNECT ")) {
+                while (!readLine(in).isEmpty()) {
+                    // the proxy request's headers
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                side = new Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort());
+            } else {
+                side = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort());
+                side.getOutputStream().write((line + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            }
+            Thread back = new Thread(() -> copy(side, client));
+            back.setDaemon(true);
+            back.start();
+            copy(client, side);
+        } catch (IOException e) {
+            close(client);
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b != '\n'; b = in.read()) {
+            if (b < 0) throw new IOException("closed");
+            if (b != '\r') line.write(b);
+        }
+        return new String(line.toByteArray(), StandardCharsets.ISO_8859_1);
+    }
+
+    /** Copies until either end closes, then closes both. */
+    private static void copy(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n = in.read(buf); n > 0; n = in.read(buf)) {
+                out.write(buf, 0, n);
+            }
+        } catch (IOException ignored) {
+        } finally {
+            close(from);
+            close(to);
+        }
+    }
+
+    private static void close(Socket s) {
+        try {
+            s.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public static void main(String[] args) {

@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app in its host with the server stand-in in the same process, reached through the
- * JVM proxy setting; each test starts from the seed data.
+ * JVM proxy setting (HTTPS through its tunnel); each test starts from the seed data.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -81,8 +81,13 @@ public abstract class AppTest {
         // The WeChat stand-in's record is static too: each test reads only the requests it sent.
         WXAPIFactory.SENT_REQUESTS.clear();
         server = ShopServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
+        }
+        // The app trusts the stand-in's own certificate for the shop's hosts.
+        System.setProperty("javax.net.ssl.trustStore", ShopServer.keyStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", ShopServer.PASSWORD);
         stdout = System.out;
         System.setOut(new PrintStream(console, true) {
             @Override

@@ -18,7 +18,7 @@ public class Enter {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/center", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/center", params, listener, what);
     }
 
     /**
@@ -62,14 +62,14 @@ public class Enter {
         params.addParam("wq_rate", wq_rate);
         params.addParam("tjr_rate", tjr_rate);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/enterDetail", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/enterDetail", params, listener, what);
     }
 
     public void getDetail(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/getDetail", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/getDetail", params, listener, what);
     }
 
     /**
@@ -96,14 +96,14 @@ public class Enter {
         }
         Log.e("license", String.valueOf(license));
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/upload_message", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/upload_message", params, listener, what);
     }
 
     public void get_upload_message(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/get_upload_message", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/get_upload_message", params, listener, what);
     }
 
     /**
@@ -139,7 +139,7 @@ public class Enter {
         params.addParam("legal_idcard_pic2", legal_idcard_pic2);
         params.addParam("bailor_idcard_pic2", bailor_idcard_pic2);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/upload_idcard_message", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/upload_idcard_message", params, listener, what);
     }
 
     /**
@@ -159,14 +159,14 @@ public class Enter {
         params.addParam("stock", stock);
         params.addParam("type", type);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/goodsManage", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/goodsManage", params, listener, what);
     }
 
     public void classifies(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/classifies", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/classifies", params, listener, what);
     }
 
     /**
@@ -210,7 +210,7 @@ public class Enter {
         params.addParam("tjr_point", tjr_point);
         params.addParam("wq_point",wq_point);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/add", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/add", params, listener, what);
     }
 
     public void goodsInfo(String uid,String goods_id, HttpListener listener, int what) {
@@ -218,7 +218,7 @@ public class Enter {
         params.addParam("uid", uid);
         params.addParam("goods_id", goods_id);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/goodsInfo", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/goodsInfo", params, listener, what);
     }
 
     /**
@@ -230,7 +230,7 @@ public class Enter {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/batchInfo", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/batchInfo", params, listener, what);
     }
 
     /**
@@ -245,7 +245,7 @@ public class Enter {
         params.addParam("ids", ids);
         params.addParam("action",action);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/batchManege", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/batchManege", params, listener, what);
     }
 
     /**
@@ -263,7 +263,7 @@ public class Enter {
         params.addParam("status",status);
         params.addParam("search", search);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/order", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/order", params, listener, what);
     }
 
     /**
@@ -277,7 +277,7 @@ public class Enter {
         params.addParam("uid", uid);
         params.addParam("id", id);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/orderDetail", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/orderDetail", params, listener, what);
     }
 
     /**
@@ -291,7 +291,7 @@ public class Enter {
         params.addParam("uid", uid);
         params.addParam("id", id);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/shippingInfo", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/shippingInfo", params, listener, what);
     }
 
     /**
@@ -313,7 +313,7 @@ public class Enter {
         params.addParam("express", express);
         params.addParam("express_code", express_code);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/shipping", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/shipping", params, listener, what);
     }
 
     /**
@@ -327,7 +327,7 @@ public class Enter {
         params.addParam("uid", uid);
         params.addParam("order_id", order_id);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/refundInfo", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/refundInfo", params, listener, what);
     }
 
     /**
@@ -349,7 +349,7 @@ public class Enter {
         params.addParam("refund_remark",refund_remark);
         params.addParam("refund_reason", refund_reason);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/refundApply", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/refundApply", params, listener, what);
     }
 
     /**
@@ -365,7 +365,7 @@ public class Enter {
         params.addParam("no", no);
         params.addParam("type", type);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/logisticMessage", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/logisticMessage", params, listener, what);
     }
 
     /**
@@ -379,7 +379,7 @@ public class Enter {
         params.addParam("uid", uid);
         params.addParam("order_id", order_id);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/refundDetail", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/refundDetail", params, listener, what);
     }
 
     /**
@@ -393,7 +393,7 @@ public class Enter {
         params.addParam("uid", uid);
         params.addParam("order_id", order_id);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/cancelRefund", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/cancelRefund", params, listener, what);
     }
 
     /**
@@ -405,7 +405,7 @@ public class Enter {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/income", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/income", params, listener, what);
     }
 
     /**
@@ -417,7 +417,7 @@ public class Enter {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/canWithdraw", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/canWithdraw", params, listener, what);
     }
 
     /**
@@ -431,7 +431,7 @@ public class Enter {
         params.addParam("uid", uid);
         params.addParam("type",type);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/incomeDetail", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/incomeDetail", params, listener, what);
     }
 
     /**
@@ -443,7 +443,7 @@ public class Enter {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/dealing", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/dealing", params, listener, what);
     }
 
     /**
@@ -455,7 +455,7 @@ public class Enter {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/withdrawed", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/withdrawed", params, listener, what);
     }
 
     /**
@@ -471,7 +471,7 @@ public class Enter {
         params.addParam("money", money);
         params.addParam("paypwd",paypwd);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/withdrawApply", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/withdrawApply", params, listener, what);
     }
 
     /**
@@ -483,7 +483,7 @@ public class Enter {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/bank", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/bank", params, listener, what);
     }
 
     /**
@@ -495,7 +495,7 @@ public class Enter {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/myBank", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/myBank", params, listener, what);
     }
 
     /**
@@ -509,7 +509,7 @@ public class Enter {
         params.addParam("uid", uid);
         params.addParam("avatar", avatar);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/avatar", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/avatar", params, listener, what);
     }
 
     /**
@@ -525,7 +525,7 @@ public class Enter {
         params.addParam("card_no", card_no);
         params.addParam("mobile", mobile);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/bindBankSendMsg", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/bindBankSendMsg", params, listener, what);
     }
 
     /**
@@ -547,6 +547,6 @@ public class Enter {
         params.addParam("mobile", mobile);
         params.addParam("code", code);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/bindBank", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/bindBank", params, listener, what);
     }
 }

@@ -12,14 +12,14 @@ public class Index {
     public void index(HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/index", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/index", params, listener, what);
     }
 
     public void html(String id, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("id", id);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/html", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/html", params, listener, what);
     }
 
     public void updateVersion(String version, HttpListener listener, int what) {
@@ -27,14 +27,14 @@ public class Index {
         params.addParam("version", version);
         params.addParam("type","1");
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/updateVersion", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/updateVersion", params, listener, what);
     }
 
     public void message(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/message", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/message", params, listener, what);
     }
 
     /**
@@ -47,7 +47,7 @@ public class Index {
         params.addParam("uid", uid);
         params.addParam("type",type);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/getInfo", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/getInfo", params, listener, what);
     }
 
     /**
@@ -61,7 +61,7 @@ public class Index {
         params.addParam("uid", uid);
         params.addParam("content", content);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/help", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/help", params, listener, what);
     }
 
     /**
@@ -78,6 +78,6 @@ public class Index {
         params.addParam("id", id);
         params.addParam("page", page);
         HttpUtils client = new HttpUtils();
-        client.doCall("http://api.example/index.php/Home/" + module + "/searchGoods", params, listener, what);
+        client.doCall("https://api.example/index.php/Home/" + module + "/searchGoods", params, listener, what);
     }
 }

@@ -19,7 +19,7 @@ public class Users {
     public void sendMsg(String mobile, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/sendMsg", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/sendMsg", params, listener, what);
     }
 
     /**
@@ -35,7 +35,7 @@ public class Users {
         params.addParam("mobile", mobile);
         params.addParam("code", code);
         params.addParam("tjr", tjr);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/checkCode", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/checkCode", params, listener, what);
     }
 
     /**
@@ -55,7 +55,7 @@ public class Users {
         params.addParam("tjr", tjr);
         params.addParam("password", password);
         params.addParam("repassword", repassword);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/register", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/register", params, listener, what);
     }
 
     /**
@@ -68,7 +68,7 @@ public class Users {
     public void sendFindmsg(String mobile, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/sendFindmsg", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/sendFindmsg", params, listener, what);
     }
 
     /**
@@ -83,7 +83,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
         params.addParam("code", code);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/checkCodemsg", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/checkCodemsg", params, listener, what);
     }
 
     /**
@@ -100,7 +100,7 @@ public class Users {
         params.addParam("mobile", mobile);
         params.addParam("password", password);
         params.addParam("repassword", repassword);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/findSetpwd", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/findSetpwd", params, listener, what);
     }
 
     /**
@@ -115,7 +115,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
         params.addParam("password", password);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/login", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/login", params, listener, what);
     }
 
     /**
@@ -128,7 +128,7 @@ public class Users {
     public void index(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/index", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/index", params, listener, what);
     }
 
     /**
@@ -147,7 +147,7 @@ public class Users {
         params.addParam("username", username);
         params.addParam("intro", intro);
         params.addParam("avatar", avatar);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/editUser", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/editUser", params, listener, what);
     }
 
     /**
@@ -166,7 +166,7 @@ public class Users {
         params.addParam("oldpassword", oldpassword);
         params.addParam("password", password);
         params.addParam("repassword", repassword);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/editPwd", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/editPwd", params, listener, what);
     }
 
     /**
@@ -179,7 +179,7 @@ public class Users {
     public void address(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/address", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/address", params, listener, what);
     }
 
     /**
@@ -198,7 +198,7 @@ public class Users {
         params.addParam("username", username);
         params.addParam("mobile", mobile);
         params.addParam("address", address);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/addAddress", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/addAddress", params, listener, what);
     }
 
     /**
@@ -213,7 +213,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("id", id);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/delAddress", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/delAddress", params, listener, what);
     }
 
     /**
@@ -234,7 +234,7 @@ public class Users {
         params.addParam("username", username);
         params.addParam("mobile", mobile);
         params.addParam("address", address);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/editAddress", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/editAddress", params, listener, what);
     }
 
     /**
@@ -249,7 +249,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("id", id);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/setAddress", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/setAddress", params, listener, what);
     }
 
     /**
@@ -262,7 +262,7 @@ public class Users {
     public void bank(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/bank", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/bank", params, listener, what);
     }
 
     /**
@@ -279,7 +279,7 @@ public class Users {
         params.addParam("uid", uid);
         params.addParam("card_no", card_no);
         params.addParam("mobile", mobile);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/bindCode", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/bindCode", params, listener, what);
     }
 
     /**
@@ -302,7 +302,7 @@ public class Users {
         params.addParam("card_no", card_no);
         params.addParam("mobile", mobile);
         params.addParam("code", code);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/bindCard", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/bindCard", params, listener, what);
     }
 
     /**
@@ -316,7 +316,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("page", page);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/balance", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/balance", params, listener, what);
     }
 
     /**
@@ -332,7 +332,7 @@ public class Users {
         params.addParam("uid", uid);
         params.addParam("money", money);
         params.addParam("pay_type", pay_type);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/recharge", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/recharge", params, listener, what);
     }
 
     /**
@@ -347,7 +347,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("money", money);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/bindPayCode", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/bindPayCode", params, listener, what);
     }
 
     /**
@@ -364,7 +364,7 @@ public class Users {
         params.addParam("uid", uid);
         params.addParam("money", money);
         params.addParam("code", code);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/bindPay", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/bindPay", params, listener, what);
     }
 
     /**
@@ -377,7 +377,7 @@ public class Users {
     public void withdrawal(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/withdrawal", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/withdrawal", params, listener, what);
     }
 
     /**
@@ -394,7 +394,7 @@ public class Users {
         params.addParam("uid", uid);
         params.addParam("money", money);
         params.addParam("paypwd", paypwd);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/withdrawalAdd", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/withdrawalAdd", params, listener, what);
     }
 
     /**
@@ -409,7 +409,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("type", type);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/order", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/order", params, listener, what);
     }
 
     /**
@@ -421,7 +421,7 @@ public class Users {
     public void shareProfile(String uid, HttpListener listener, int what){
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/shareProfile", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/shareProfile", params, listener, what);
     }
 
     /**
@@ -435,7 +435,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("page", page);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/fan", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/fan", params, listener, what);
     }
 
     /**
@@ -448,7 +448,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", id);
         params.addParam("page", page);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/shareBuy", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/shareBuy", params, listener, what);
     }
 
     /**
@@ -461,7 +461,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", id);
         params.addParam("page", page);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/shareFan", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/shareFan", params, listener, what);
     }
 
     /**
@@ -475,7 +475,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("page", page);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/agentOrder", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/agentOrder", params, listener, what);
     }
 
     /**
@@ -489,7 +489,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("page", page);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/agentMyOrder", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/agentMyOrder", params, listener, what);
     }
 
     /**
@@ -505,7 +505,7 @@ public class Users {
         params.addParam("uid", uid);
         params.addParam("order_sn", order_sn);
         params.addParam("type", type);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/isPay", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/isPay", params, listener, what);
     }
     /**
      * 收货 代理订单
@@ -518,7 +518,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("order_sn", order_sn);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/confirm", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/confirm", params, listener, what);
     }
     /**
      * 已返款
@@ -531,7 +531,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("order_sn", order_sn);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/confirmRerund", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/confirmRerund", params, listener, what);
     }
     /**
      * 设置支付密码
@@ -548,7 +548,7 @@ public class Users {
         params.addParam("code",code);
         params.addParam("paypwd",paypwd);
         params.addParam("repaypwd",repaypwd);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/setPayPwd", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/setPayPwd", params, listener, what);
     }
 
     /**
@@ -562,7 +562,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("mobile", mobile);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/sendPaymsg", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/sendPaymsg", params, listener, what);
     }
     /**
      * 个人中心 --尊享
@@ -573,7 +573,7 @@ public class Users {
     public void luxury(String uid, HttpListener listener, int what){
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/luxury", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/luxury", params, listener, what);
     }
     /**
      *生成二维码
@@ -584,7 +584,7 @@ public class Users {
     public void inviteQrcode(String uid,HttpListener listener,int what){
         RequestParams params = new RequestParams();
         params.addParam("uid",uid);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/inviteQrcode", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/inviteQrcode", params, listener, what);
     }
     /**
      * 线淘余额
@@ -597,7 +597,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid",uid);
         params.addParam("page",page);
-        new HttpUtils().doCall("http://www.shop.example/index.php/Home/" + module + "/xiantaoBalance", params, listener, what);
+        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/xiantaoBalance", params, listener, what);
     }
 
 }

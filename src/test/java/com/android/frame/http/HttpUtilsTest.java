@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 
 public class HttpUtilsTest extends AppTest {
 
-    private static final String USERS = "http://www.shop.example/index.php/Home/Users/";
+    private static final String USERS = "https://www.shop.example/index.php/Home/Users/";
 
     /** Records each callback as "name what message", and whether it ran on the main thread. */
     private static class Recorder implements HttpListener {
@@ -66,7 +66,7 @@ public class HttpUtilsTest extends AppTest {
     public void envelopeStatusesReachTheirCallbacksOnTheMainThread() throws Exception {
         // No answer first: OkHttp keeps a connection to a live proxy for the next calls.
         try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
         }
         Recorder r = new Recorder();
         new HttpUtils().doCall(USERS + "index", params("uid", "1"), r, 1);
@@ -75,7 +75,7 @@ public class HttpUtilsTest extends AppTest {
         new HttpUtils().doCall(USERS + "index", params("uid", "1"), aty, 0);
         waitForToast("网络连接失败");
 
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
         new HttpUtils().doCall(USERS + "login", params("mobile", "13800000001", "password", "123456"), r, 2);
         waitUntil(() -> r.calls.size() == 2);
         new HttpUtils().doCall(USERS + "login", params("mobile", "13800000001", "password", "1"), r, 3);

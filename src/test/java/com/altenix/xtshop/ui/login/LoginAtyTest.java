@@ -10,8 +10,12 @@ import com.altenix.xtshop.utils.UserManger;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,9 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginAtyTest extends AppTest {
 
     @Test
-    public void emptyPhoneShowsToastAndSendsNothing() throws Exception {
+    public void emptyPhoneSendsNothingAndALoginTravelsOnlyInsideTls() throws Exception {
         try (ServerSocket proxy = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", String.valueOf(proxy.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
             LoginAty aty = open(LoginAty.class, null);
             type(aty, R.id.et_password, "123456");
             click(aty, R.id.fbtn_login);
@@ -35,6 +40,14 @@ public class LoginAtyTest extends AppTest {
                 proxy.accept();
                 fail("a request was sent");
             } catch (SocketTimeoutException expected) {
+            }
+            // The phone and password go out only inside TLS: the proxy is asked for a tunnel.
+            type(aty, R.id.et_phone, "13800000001");
+            click(aty, R.id.fbtn_login);
+            proxy.setSoTimeout(5000);
+            try (Socket tunnel = proxy.accept()) {
+                assertEquals("CONNECT www.shop.example:443 HTTP/1.1",
+                        new BufferedReader(new InputStreamReader(tunnel.getInputStream(), StandardCharsets.ISO_8859_1)).readLine());
             }
         }
     }
