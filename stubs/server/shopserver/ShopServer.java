@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -85,10 +86,7 @@ public class ShopServer {
     }
 
     public void stop() {
-        try {
-            proxy.close();
-        } catch (IOException ignored) {
-        }
+        close(proxy);
         http.stop(0);
         https.stop(0);
     }
@@ -187,9 +185,9 @@ public class ShopServer {
         }
     }
 
-    private static void close(Socket s) {
+    private static void close(Closeable c) {
         try {
-            s.close();
+            c.close();
         } catch (IOException ignored) {
         }
     }

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.jph.takephoto.app.TakePhoto;
 
 /**
@@ -44,5 +46,14 @@ public abstract class BasePhotoActivity extends BaseActivity implements TakePhot
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         takePhoto.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * A server picture a screen resends but that is not in Fresco's disk cache yet is fetched
+     * there; the user submits again.
+     */
+    protected void fetchPicture(String url) {
+        Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(url), null);
+        showToast("图片加载中，请稍后再提交");
     }
 }

@@ -17,7 +17,6 @@ import com.facebook.binaryresource.FileBinaryResource;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.request.ImageRequest;
 import com.jph.takephoto.model.TResult;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.bean.ApplyFoeTwoInfo;
@@ -281,11 +280,5 @@ public class ApplyForTwoAty extends BasePhotoActivity {
             new Enter().upload_message(UserManger.getId(), license, special_license, door_pic, text, company_pic, this, 1);
         }
 
-    }
-
-    /** A server picture that is not in the disk cache yet is fetched there; the user submits again. */
-    private void fetchPicture(String url) {
-        Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(url), null);
-        showToast("图片加载中，请稍后再提交");
     }
 }

@@ -23,7 +23,6 @@ import com.facebook.binaryresource.FileBinaryResource;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.request.ImageRequest;
 import com.jph.takephoto.model.TResult;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.adapter.AddGoodUnitAdapter;
@@ -347,11 +346,5 @@ public class AddGoodAty extends BasePhotoActivity {
             new Enter().add(UserManger.getId(), images, title, price, costprice, stock, detail, pictures,
                     detail_pic, unit, goods_id, formatList, tjr_point, wq_point, this, 2);
         }
-    }
-
-    /** A server picture that is not in the disk cache yet is fetched there; the user submits again. */
-    private void fetchPicture(String url) {
-        Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(url), null);
-        showToast("图片加载中，请稍后再提交");
     }
 }
