@@ -3,6 +3,7 @@ package com.altenix.xtshop.http;
 import com.android.frame.http.HttpListener;
 import com.android.frame.http.HttpUtils;
 import com.android.frame.http.RequestParams;
+import com.altenix.xtshop.base.AppConfig;
 
 import java.io.File;
 
@@ -19,7 +20,7 @@ public class Users {
     public void sendMsg(String mobile, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/sendMsg", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/sendMsg", params, listener, what);
     }
 
     /**
@@ -35,7 +36,7 @@ public class Users {
         params.addParam("mobile", mobile);
         params.addParam("code", code);
         params.addParam("tjr", tjr);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/checkCode", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/checkCode", params, listener, what);
     }
 
     /**
@@ -55,7 +56,7 @@ public class Users {
         params.addParam("tjr", tjr);
         params.addParam("password", password);
         params.addParam("repassword", repassword);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/register", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/register", params, listener, what);
     }
 
     /**
@@ -68,7 +69,7 @@ public class Users {
     public void sendFindmsg(String mobile, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/sendFindmsg", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/sendFindmsg", params, listener, what);
     }
 
     /**
@@ -83,7 +84,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
         params.addParam("code", code);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/checkCodemsg", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/checkCodemsg", params, listener, what);
     }
 
     /**
@@ -100,7 +101,7 @@ public class Users {
         params.addParam("mobile", mobile);
         params.addParam("password", password);
         params.addParam("repassword", repassword);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/findSetpwd", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/findSetpwd", params, listener, what);
     }
 
     /**
@@ -115,7 +116,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("mobile", mobile);
         params.addParam("password", password);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/login", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/login", params, listener, what);
     }
 
     /**
@@ -128,7 +129,7 @@ public class Users {
     public void index(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/index", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/index", params, listener, what);
     }
 
     /**
@@ -147,7 +148,7 @@ public class Users {
         params.addParam("username", username);
         params.addParam("intro", intro);
         params.addParam("avatar", avatar);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/editUser", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/editUser", params, listener, what);
     }
 
     /**
@@ -166,7 +167,7 @@ public class Users {
         params.addParam("oldpassword", oldpassword);
         params.addParam("password", password);
         params.addParam("repassword", repassword);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/editPwd", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/editPwd", params, listener, what);
     }
 
     /**
@@ -179,7 +180,7 @@ public class Users {
     public void address(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/address", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/address", params, listener, what);
     }
 
     /**
@@ -198,7 +199,7 @@ public class Users {
         params.addParam("username", username);
         params.addParam("mobile", mobile);
         params.addParam("address", address);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/addAddress", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/addAddress", params, listener, what);
     }
 
     /**
@@ -213,7 +214,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("id", id);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/delAddress", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/delAddress", params, listener, what);
     }
 
     /**
@@ -234,7 +235,7 @@ public class Users {
         params.addParam("username", username);
         params.addParam("mobile", mobile);
         params.addParam("address", address);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/editAddress", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/editAddress", params, listener, what);
     }
 
     /**
@@ -249,7 +250,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("id", id);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/setAddress", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/setAddress", params, listener, what);
     }
 
     /**
@@ -262,7 +263,7 @@ public class Users {
     public void bank(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/bank", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/bank", params, listener, what);
     }
 
     /**
@@ -279,7 +280,7 @@ public class Users {
         params.addParam("uid", uid);
         params.addParam("card_no", card_no);
         params.addParam("mobile", mobile);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/bindCode", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/bindCode", params, listener, what);
     }
 
     /**
@@ -302,7 +303,7 @@ public class Users {
         params.addParam("card_no", card_no);
         params.addParam("mobile", mobile);
         params.addParam("code", code);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/bindCard", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/bindCard", params, listener, what);
     }
 
     /**
@@ -316,7 +317,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("page", page);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/balance", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/balance", params, listener, what);
     }
 
     /**
@@ -332,7 +333,7 @@ public class Users {
         params.addParam("uid", uid);
         params.addParam("money", money);
         params.addParam("pay_type", pay_type);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/recharge", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/recharge", params, listener, what);
     }
 
     /**
@@ -347,7 +348,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("money", money);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/bindPayCode", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/bindPayCode", params, listener, what);
     }
 
     /**
@@ -364,7 +365,7 @@ public class Users {
         params.addParam("uid", uid);
         params.addParam("money", money);
         params.addParam("code", code);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/bindPay", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/bindPay", params, listener, what);
     }
 
     /**
@@ -377,7 +378,7 @@ public class Users {
     public void withdrawal(String uid, HttpListener listener, int what) {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/withdrawal", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/withdrawal", params, listener, what);
     }
 
     /**
@@ -394,7 +395,7 @@ public class Users {
         params.addParam("uid", uid);
         params.addParam("money", money);
         params.addParam("paypwd", paypwd);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/withdrawalAdd", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/withdrawalAdd", params, listener, what);
     }
 
     /**
@@ -409,7 +410,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("type", type);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/order", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/order", params, listener, what);
     }
 
     /**
@@ -421,7 +422,7 @@ public class Users {
     public void shareProfile(String uid, HttpListener listener, int what){
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/shareProfile", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/shareProfile", params, listener, what);
     }
 
     /**
@@ -435,33 +436,33 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("page", page);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/fan", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/fan", params, listener, what);
     }
 
     /**
      * 分享 -- 交易记录
-     * @param id
+     * @param uid
      * @param listener
      * @param what
      */
-    public void shareBuy(String id,String page, HttpListener listener, int what){
+    public void shareBuy(String uid,String page, HttpListener listener, int what){
         RequestParams params = new RequestParams();
-        params.addParam("uid", id);
+        params.addParam("uid", uid);
         params.addParam("page", page);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/shareBuy", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/shareBuy", params, listener, what);
     }
 
     /**
      * 平台令返利列表
-     * @param id
+     * @param uid
      * @param listener
      * @param what
      */
-    public void shareFan(String id,String page, HttpListener listener, int what){
+    public void shareFan(String uid,String page, HttpListener listener, int what){
         RequestParams params = new RequestParams();
-        params.addParam("uid", id);
+        params.addParam("uid", uid);
         params.addParam("page", page);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/shareFan", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/shareFan", params, listener, what);
     }
 
     /**
@@ -475,7 +476,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("page", page);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/agentOrder", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/agentOrder", params, listener, what);
     }
 
     /**
@@ -489,7 +490,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("page", page);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/agentMyOrder", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/agentMyOrder", params, listener, what);
     }
 
     /**
@@ -505,7 +506,7 @@ public class Users {
         params.addParam("uid", uid);
         params.addParam("order_sn", order_sn);
         params.addParam("type", type);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/isPay", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/isPay", params, listener, what);
     }
     /**
      * 收货 代理订单
@@ -518,7 +519,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("order_sn", order_sn);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/confirm", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/confirm", params, listener, what);
     }
     /**
      * 已返款
@@ -531,7 +532,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("order_sn", order_sn);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/confirmRerund", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/confirmRerund", params, listener, what);
     }
     /**
      * 设置支付密码
@@ -548,7 +549,7 @@ public class Users {
         params.addParam("code",code);
         params.addParam("paypwd",paypwd);
         params.addParam("repaypwd",repaypwd);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/setPayPwd", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/setPayPwd", params, listener, what);
     }
 
     /**
@@ -562,7 +563,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
         params.addParam("mobile", mobile);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/sendPaymsg", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/sendPaymsg", params, listener, what);
     }
     /**
      * 个人中心 --尊享
@@ -573,7 +574,7 @@ public class Users {
     public void luxury(String uid, HttpListener listener, int what){
         RequestParams params = new RequestParams();
         params.addParam("uid", uid);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/luxury", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/luxury", params, listener, what);
     }
     /**
      *生成二维码
@@ -584,7 +585,7 @@ public class Users {
     public void inviteQrcode(String uid,HttpListener listener,int what){
         RequestParams params = new RequestParams();
         params.addParam("uid",uid);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/inviteQrcode", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/inviteQrcode", params, listener, what);
     }
     /**
      * 线淘余额
@@ -597,7 +598,7 @@ public class Users {
         RequestParams params = new RequestParams();
         params.addParam("uid",uid);
         params.addParam("page",page);
-        new HttpUtils().doCall("https://www.shop.example/index.php/Home/" + module + "/xiantaoBalance", params, listener, what);
+        new HttpUtils().doCall(AppConfig.BASE_URL + module + "/xiantaoBalance", params, listener, what);
     }
 
 }

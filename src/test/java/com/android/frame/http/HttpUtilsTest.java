@@ -3,6 +3,7 @@ package com.android.frame.http;
 import android.os.Looper;
 
 import com.altenix.xtshop.AppTest;
+import com.altenix.xtshop.base.AppConfig;
 import com.altenix.xtshop.ui.login.LoginAty;
 import com.android.frame.config.BaseUserManger;
 
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 
 public class HttpUtilsTest extends AppTest {
 
-    private static final String USERS = "https://www.shop.example/index.php/Home/Users/";
+    private static final String USERS = AppConfig.BASE_URL + "Users/";
 
     /** Records each callback as "name what message", and whether it ran on the main thread. */
     private static class Recorder implements HttpListener {
@@ -33,8 +34,8 @@ public class HttpUtilsTest extends AppTest {
             return com.android.frame.util.AppJsonUtil.getResultInfo(body).getMessage();
         }
 
-        public void onSuccess(String response, Call call, Response response1, int id) {
-            add("onSuccess " + id + " " + message(response));
+        public void onSuccess(String result, Call call, Response response, int id) {
+            add("onSuccess " + id + " " + message(result));
         }
 
         public void onParseFail() {

@@ -31,6 +31,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.gongwen.marqueen.MarqueeFactory;
 import com.gongwen.marqueen.SimpleMF;
 import com.gongwen.marqueen.SimpleMarqueeView;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.altenix.xtshop.R;
 import com.altenix.xtshop.adapter.IndexClassifyAdapter;
 import com.altenix.xtshop.adapter.IndexGoodAdapter;
@@ -257,7 +258,7 @@ public class IndexFgt extends BaseFgt {
     public void requestData() {
         showLoadingContentDialog();
         // what 0 routes the response to the index branch of onSuccess.
-        new com.altenix.xtshop.http.Index().index(this, 0);
+        new Index().index(this, 0);
     }
 
 
@@ -265,7 +266,7 @@ public class IndexFgt extends BaseFgt {
     public void onUserVisible() {
         // Reloads the index each time the fragment becomes visible, without the loading dialog
         // used on first load.
-        new com.altenix.xtshop.http.Index().index(this, 0);
+        new Index().index(this, 0);
         ivUserHead.setImageURI(UserManger.getUserInfo().getAvatar());
         tvUserName.setText(UserManger.getUserInfo().getUsername());
         tvIntro.setText(UserManger.getUserInfo().getIntro());
@@ -295,8 +296,8 @@ public class IndexFgt extends BaseFgt {
                 if (bundle != null) {
                     // result_type 1 means a decoded payload, 2 means decoding failed; any other
                     // value is silently ignored.
-                    if (bundle.getInt("result_type") == 1) {
-                        String result = bundle.getString("result_string");
+                    if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+                        String result = bundle.getString(CodeUtils.RESULT_STRING);
                         try {
                             // Payload must be JSON with "uid" and "title"; other text, or a missing
                             // key, throws JSONException and the user is told the code can't be read.
@@ -326,7 +327,7 @@ public class IndexFgt extends BaseFgt {
                             e.printStackTrace();
                             showToast("解析二维码失败");
                         }
-                    } else if (bundle.getInt("result_type") == 2) {
+                    } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
                         showToast("解析二维码失败");
                     }
                 }

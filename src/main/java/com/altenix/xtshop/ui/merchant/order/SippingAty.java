@@ -26,6 +26,7 @@ import com.altenix.xtshop.ui.BaseAty;
 import com.altenix.xtshop.ui.IndexZXIngAty;
 import com.altenix.xtshop.utils.UserManger;
 import com.altenix.xtshop.view.ReLogin;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -189,12 +190,12 @@ public class SippingAty extends BaseAty {
              */
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                if (bundle.getInt("result_type") == 1) {
-                    String result = bundle.getString("result_string");
+                if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+                    String result = bundle.getString(CodeUtils.RESULT_STRING);
                     showToast(result);
                     tvLogistic.setText(result);
                     logistic = result;
-                } else if (bundle.getInt("result_type") == 2) {
+                } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
                     showToast("解析二维码失败");
                 }
             }
