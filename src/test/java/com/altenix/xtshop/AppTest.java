@@ -246,7 +246,7 @@ public abstract class AppTest {
 
     /** The row at position of a RecyclerView, waited for until the list has laid it out. */
     protected static View row(Activity a, int recyclerId, int position) {
-        RecyclerView list = (RecyclerView) a.findViewById(recyclerId);
+        RecyclerView list = a.findViewById(recyclerId);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -25,11 +25,11 @@ public class MerchantAdapter extends BaseQuickAdapter<MerchantInfo.CompanyBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, MerchantInfo.CompanyBean item) {
-        SimpleDraweeView ivShopHead = (SimpleDraweeView) helper.getView(R.id.iv_shop_head);
+        SimpleDraweeView ivShopHead = helper.getView(R.id.iv_shop_head);
         // The image address is passed straight to the drawee view, which loads it.
         ivShopHead.setImageURI(item.getImages());
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_name);
-        SimpleRatingBar ratingBar = (SimpleRatingBar) helper.getView(R.id.rating_bar);
+        TextView tvTitle = helper.getView(R.id.tv_name);
+        SimpleRatingBar ratingBar = helper.getView(R.id.rating_bar);
         // The star value arrives as a string; a shop without one shows an empty rating.
         ratingBar.setRating(TextUtils.isEmpty(item.getStar()) ? 0 : Float.parseFloat(item.getStar()));
         // The address is built as province-city-town with dashes; a missing part shows up as the

@@ -24,14 +24,14 @@ public class MerchantGoodListAdapter extends BaseQuickAdapter<MerchantDetailsInf
 
     @Override
     protected void convert(BaseViewHolder helper, MerchantDetailsInfo.GoodsBean item) {
-        SimpleDraweeView ivGoodHead = (SimpleDraweeView) helper.getView(R.id.iv_good_head);
+        SimpleDraweeView ivGoodHead = helper.getView(R.id.iv_good_head);
         ivGoodHead.setImageURI(item.getImages());
         // Name and price are shown as given, with no formatting of the price.
         helper.setText(R.id.tv_name, item.getTitle());
         helper.setText(R.id.tv_price, item.getPrice());
         helper.setText(R.id.tv_recharge, "积分：" + item.getRecharge());
-        TextView tvTjrPoint = (TextView) helper.getView(R.id.tv_tjr_point);
-        TextView tvWqPoint = (TextView) helper.getView(R.id.tv_wq_point);
+        TextView tvTjrPoint = helper.getView(R.id.tv_tjr_point);
+        TextView tvWqPoint = helper.getView(R.id.tv_wq_point);
 
         // Only the exact string "0" hides the referral points; "0.00" or an empty value still
         // shows the line, and a null value throws.

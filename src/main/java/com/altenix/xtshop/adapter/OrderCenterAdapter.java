@@ -24,13 +24,13 @@ public class OrderCenterAdapter extends BaseQuickAdapter<OrderCenterInfo.InfoBea
 
     @Override
     protected void convert(BaseViewHolder helper, OrderCenterInfo.InfoBean item) {
-        SimpleDraweeView ivGoodHead = (SimpleDraweeView) helper.getView(R.id.iv_good_head);
+        SimpleDraweeView ivGoodHead = helper.getView(R.id.iv_good_head);
         ivGoodHead.setImageURI(item.getGoods_images());
         helper.setText(R.id.tv_order_num, "订单号：" + item.getOrder_sn());
         helper.setText(R.id.tv_name, "收货人：" + item.getShr_username());
         // This view id is named for time but shows the order amount with a currency sign.
         helper.setText(R.id.tv_time, "￥" + item.getOrder_amount());
-        TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
+        TextView tvStatus = helper.getView(R.id.tv_status);
         // Statuses 1 to 3 are refund states in the tab colour, 4 to 6 are in-progress states in
         // orange, and 7 and 8 are final states in black.
         if (item.getStatus().equals("1")) {

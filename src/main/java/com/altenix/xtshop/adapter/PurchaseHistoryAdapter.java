@@ -22,7 +22,7 @@ public class PurchaseHistoryAdapter extends BaseQuickAdapter<PurchaseHistoryInfo
 
     @Override
     protected void convert(BaseViewHolder helper, PurchaseHistoryInfo.OrderBean item) {
-        SimpleDraweeView ivUserHead = (SimpleDraweeView) helper.getView(R.id.iv_user_head);
+        SimpleDraweeView ivUserHead = helper.getView(R.id.iv_user_head);
         ivUserHead.setImageURI(item.getAvatar());
         helper.setText(R.id.tv_user_name, item.getUsername());
         helper.setText(R.id.tv_user_rank, item.getUser_level());

@@ -34,9 +34,9 @@ public class SevenAdapter extends CommonAdapter<MyEarningsInfo.SevenBean> {
 
     @Override
     public void convert(ViewHolder holder, MyEarningsInfo.SevenBean item, int positon) {
-        TextView tvNum = (TextView) holder.getView(R.id.tv_num);
+        TextView tvNum = holder.getView(R.id.tv_num);
         tvNum.setText(item.getMoney());
-        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progress_bar);
+        ProgressBar progressBar = holder.getView(R.id.progress_bar);
         progressBar.setMax(100);
         double money = Double.parseDouble(item.getMoney());
         // Each bar is scaled to the largest value, e.g. 30 against a maximum of 120 gives 25; a

@@ -26,18 +26,18 @@ public class ThirtyAdapter extends CommonAdapter<MyEarningsInfo.ThirtyBean> {
         super(context, mList, itemLayoutId);
         // The maximum is read once, from the list passed in, so later changes to the list do not
         // update it.
-        for (MyEarningsInfo.ThirtyBean sevenBean : mList) {
-            if (Max < Float.parseFloat(sevenBean.getMoney())) {
-                Max = Float.parseFloat(sevenBean.getMoney());
+        for (MyEarningsInfo.ThirtyBean thirtyBean : mList) {
+            if (Max < Float.parseFloat(thirtyBean.getMoney())) {
+                Max = Float.parseFloat(thirtyBean.getMoney());
             }
         }
     }
 
     @Override
     public void convert(ViewHolder holder, MyEarningsInfo.ThirtyBean item, int positon) {
-        TextView tvNum = (TextView) holder.getView(R.id.tv_num);
+        TextView tvNum = holder.getView(R.id.tv_num);
         tvNum.setText(item.getMoney());
-        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progress_bar);
+        ProgressBar progressBar = holder.getView(R.id.progress_bar);
         progressBar.setMax(100);
         double money = Double.parseDouble(item.getMoney());
         // Each bar is scaled to the largest value, e.g. 45 against a maximum of 90 gives 50; a

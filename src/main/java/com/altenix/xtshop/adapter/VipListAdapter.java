@@ -27,9 +27,9 @@ public class VipListAdapter extends BaseQuickAdapter<VipListInfo.FanBean, BaseVi
         // A new child adapter is built on every bind, so the nested list always shows this item's
         // second-level members; the field keeps only the last one.
         adapter=new VipChildAdapter(mContext,item.getTwo_fan(),R.layout.vip_list_child_item);
-        LinearListView listview = (LinearListView) helper.getView(R.id.listview);
+        LinearListView listview = helper.getView(R.id.listview);
         listview.setAdapter(adapter);
-        SimpleDraweeView ivUserHead = (SimpleDraweeView) helper.getView(R.id.iv_user_head);
+        SimpleDraweeView ivUserHead = helper.getView(R.id.iv_user_head);
         ivUserHead.setImageURI(item.getAvatar());
         helper.setText(R.id.tv_user_name, item.getUsername());
         helper.setText(R.id.tv_phone, item.getMobile());

@@ -49,8 +49,7 @@ public class UserManger extends BaseUserManger {
     public static boolean isFirstOpen() {
         SPUtils spUtils = new SPUtils("userConfig");
         // Reports true until setFirstOpen(false) has been saved.
-        boolean isFirstOpen = (boolean) spUtils.get("isFirstOpen", true);
-        return isFirstOpen;
+        return (boolean) spUtils.get("isFirstOpen", true);
     }
 
     /**
@@ -66,8 +65,7 @@ public class UserManger extends BaseUserManger {
     public static String getIgnoreVersion() {
         SPUtils spUtils = new SPUtils("userConfig");
         // "0" is returned when no version has been marked as ignored.
-        String versionCode = (String) spUtils.get("ignoreVersion", "0");
-        return versionCode;
+        return (String) spUtils.get("ignoreVersion", "0");
     }
 
     public static void setLat(String lat) {
@@ -96,8 +94,7 @@ public class UserManger extends BaseUserManger {
 
     public static final String getCity() {
         SPUtils spUtils = new SPUtils("userConfig");
-        String city = (String) spUtils.get("city", "");
-        return city;
+        return (String) spUtils.get("city", "");
     }
 
     public static void setCity(String city) {

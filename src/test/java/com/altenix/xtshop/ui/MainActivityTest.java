@@ -52,7 +52,7 @@ public class MainActivityTest extends AppTest {
                 .build()).execute().close();
         click(main, R.id.radiobtn_mine);
         waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
-        TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.frame_md_message);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.frame_md_message);
         assertEquals("您的账号已在其他设备登录，请重新登录", message.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.frame_md_confirm).performClick();
         assertTrue(main.isFinishing());

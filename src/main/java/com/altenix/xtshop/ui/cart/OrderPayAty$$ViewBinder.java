@@ -20,26 +20,26 @@ public class OrderPayAty$$ViewBinder<T extends com.altenix.xtshop.ui.cart.OrderP
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.m_toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.imgv_balance, "field 'imgvBalance'");
-    target.imgvBalance = (ImageView) finder.castView(view, R.id.imgv_balance, "field 'imgvBalance'");
+    target.imgvBalance = finder.castView(view, R.id.imgv_balance, "field 'imgvBalance'");
     view = finder.findRequiredView(source, R.id.imgv_zfb, "field 'imgvZfb'");
-    target.imgvZfb = (ImageView) finder.castView(view, R.id.imgv_zfb, "field 'imgvZfb'");
+    target.imgvZfb = finder.castView(view, R.id.imgv_zfb, "field 'imgvZfb'");
     view = finder.findRequiredView(source, R.id.imgv_weixin, "field 'imgvWeixin'");
-    target.imgvWeixin = (ImageView) finder.castView(view, R.id.imgv_weixin, "field 'imgvWeixin'");
+    target.imgvWeixin = finder.castView(view, R.id.imgv_weixin, "field 'imgvWeixin'");
     view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
-    target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
     view = finder.findRequiredView(source, R.id.tv_balance, "field 'tvBalance'");
-    target.tvBalance = (TextView) finder.castView(view, R.id.tv_balance, "field 'tvBalance'");
+    target.tvBalance = finder.castView(view, R.id.tv_balance, "field 'tvBalance'");
     view = finder.findRequiredView(source, R.id.iv_balance, "field 'ivBalance'");
-    target.ivBalance = (ImageView) finder.castView(view, R.id.iv_balance, "field 'ivBalance'");
+    target.ivBalance = finder.castView(view, R.id.iv_balance, "field 'ivBalance'");
     view = finder.findRequiredView(source, R.id.iv_zfb, "field 'ivZfb'");
-    target.ivZfb = (ImageView) finder.castView(view, R.id.iv_zfb, "field 'ivZfb'");
+    target.ivZfb = finder.castView(view, R.id.iv_zfb, "field 'ivZfb'");
     view = finder.findRequiredView(source, R.id.iv_wx, "field 'ivWx'");
-    target.ivWx = (ImageView) finder.castView(view, R.id.iv_wx, "field 'ivWx'");
+    target.ivWx = finder.castView(view, R.id.iv_wx, "field 'ivWx'");
     // The confirm button is bound both as a field and as a click target.
     view = finder.findRequiredView(source, R.id.fbtn_affirm_pay, "field 'fbtnAffirmPay' and method 'onClick'");
-    target.fbtnAffirmPay = (FButton) finder.castView(view, R.id.fbtn_affirm_pay, "field 'fbtnAffirmPay'");
+    target.fbtnAffirmPay = finder.castView(view, R.id.fbtn_affirm_pay, "field 'fbtnAffirmPay'");
     // DebouncingOnClickListener drops rapid repeat taps, which helps avoid sending a second
     // checkPay.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,9 +17,9 @@ public class PaySuccessAty$$ViewBinder<T extends com.altenix.xtshop.ui.cart.PayS
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.m_toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.fbtn_submit, "field 'fbtnSubmit' and method 'onClick'");
-    target.fbtnSubmit = (FButton) finder.castView(view, R.id.fbtn_submit, "field 'fbtnSubmit'");
+    target.fbtnSubmit = finder.castView(view, R.id.fbtn_submit, "field 'fbtnSubmit'");
     // The debounced listener stops a double tap from opening the order list twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(

@@ -192,7 +192,6 @@ public class CodeReceiptAty extends BaseAty {
         view.buildDrawingCache();
         // The bitmap is the view's own drawing cache. It is not copied, and drawing-cache mode is
         // left enabled.
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 }

@@ -158,7 +158,7 @@ public class BalanceAty extends BaseAty implements PtrHandler {
             // Ids 0 and 2 reset to page 1, replace the rows and refresh all three balance figures.
             case 0:
                 page = 1;
-                balanceInfo = (BalanceInfo) AppJsonUtil.getObject(result, BalanceInfo.class);
+                balanceInfo = AppJsonUtil.getObject(result, BalanceInfo.class);
                 list.clear();
                 list.addAll(balanceInfo.getBalance_list());
                 adapter.setNewData(list);
@@ -170,7 +170,7 @@ public class BalanceAty extends BaseAty implements PtrHandler {
                 adapter.setEnableLoadMore(true);
                 break;
             case 1:
-                balanceInfo = (BalanceInfo) AppJsonUtil.getObject(result, BalanceInfo.class);
+                balanceInfo = AppJsonUtil.getObject(result, BalanceInfo.class);
                 List<BalanceInfo.BalanceListBean> data = balanceInfo.getBalance_list();
                 // An empty page ends loading and leaves page unchanged; e.g. on page 3 an empty
                 // reply keeps 3 and no further loads fire.
@@ -184,7 +184,7 @@ public class BalanceAty extends BaseAty implements PtrHandler {
                 break;
             case 2:
                 page = 1;
-                balanceInfo = (BalanceInfo) AppJsonUtil.getObject(result, BalanceInfo.class);
+                balanceInfo = AppJsonUtil.getObject(result, BalanceInfo.class);
                 list.clear();
                 list.addAll(balanceInfo.getBalance_list());
                 adapter.setNewData(list);
@@ -195,7 +195,7 @@ public class BalanceAty extends BaseAty implements PtrHandler {
                 adapter.setEnableLoadMore(true);
                 break;
             case 3:
-                balanceInfo = (BalanceInfo) AppJsonUtil.getObject(result, BalanceInfo.class);
+                balanceInfo = AppJsonUtil.getObject(result, BalanceInfo.class);
                 List<BalanceInfo.BalanceListBean> datas = balanceInfo.getBalance_list();
                 if (datas.size() > 0) {
                     page++;

@@ -84,7 +84,7 @@ public class HaoSheAty extends BaseAty {
     public void onSuccess(String result, Call call, Response response, int what) {
         switch (what){
             case 0:
-                haoSheInfo = (HaoSheInfo) AppJsonUtil.getObject(result, HaoSheInfo.class);
+                haoSheInfo = AppJsonUtil.getObject(result, HaoSheInfo.class);
                 // A light status of "0" shows the grey, not-yet-lit state; any other value shows
                 // the lit state with the user name.
                 if(haoSheInfo.getLight_status().equals("0")){

@@ -88,7 +88,7 @@ public class CodeReceiptAtyTest extends AppTest {
         CodeHistoryAty history = next(receipt, CodeHistoryAty.class);
         View day = row(history, R.id.recycler_view, 0);
         assertEquals(Store.now().substring(0, 10), ((TextView) day.findViewById(R.id.tv_date)).getText().toString());
-        RecyclerView payments = (RecyclerView) day.findViewById(R.id.recycler_view);
+        RecyclerView payments = day.findViewById(R.id.recycler_view);
         waitUntil(() -> payments.getChildCount() == 1);
         assertEquals("13800000001", ((TextView) payments.getChildAt(0).findViewById(R.id.tv_mobile)).getText().toString());
         assertEquals("20.00", ((TextView) payments.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
@@ -129,7 +129,7 @@ public class CodeReceiptAtyTest extends AppTest {
         // Scrolled down a row at a time, the rows on screen now are rows bound again: each payment but
         // a day's last keeps one divider.
         for (int i = 0; i < days.getChildCount(); i++) {
-            RecyclerView payments = (RecyclerView) days.getChildAt(i).findViewById(R.id.recycler_view);
+            RecyclerView payments = days.getChildAt(i).findViewById(R.id.recycler_view);
             assertEquals(DensityUtils.dp2px(history, 1), payments.getLayoutManager().getBottomDecorationHeight(payments.getChildAt(0)));
         }
     }

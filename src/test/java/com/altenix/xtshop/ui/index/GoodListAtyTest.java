@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GoodListAtyTest extends HomeTest {
 
     private GoodListAty search(String word) {
-        EditText et = (EditText) home.findViewById(R.id.et_search);
+        EditText et = home.findViewById(R.id.et_search);
         et.setText(word);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return next(main, GoodListAty.class);
@@ -78,7 +78,7 @@ public class GoodListAtyTest extends HomeTest {
     @Test
     public void emptyWordOrNoMatchShowsNothing() {
         openHome("13800000001");
-        EditText et = (EditText) home.findViewById(R.id.et_search);
+        EditText et = home.findViewById(R.id.et_search);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入商品名称搜索", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -27,7 +27,7 @@ public abstract class HomeTest extends AppTest {
     protected View openHome(String mobile) {
         main = login(mobile, "123456");
         home = main.getSupportFragmentManager().getFragments().get(0).getView();
-        LinearListView goods = (LinearListView) home.findViewById(R.id.listview);
+        LinearListView goods = home.findViewById(R.id.listview);
         waitUntil(() -> goods.getChildCount() > 0);
         return home;
     }

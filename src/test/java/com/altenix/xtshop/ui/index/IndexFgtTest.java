@@ -22,7 +22,7 @@ public class IndexFgtTest extends HomeTest {
                 + "烟台红富士苹果|32人购买|￥49.90|赣南脐橙 5斤装|56人购买|￥39.90|", shown(home.findViewById(R.id.listview)));
         assertEquals("招牌酸菜鱼|￥68.00|120人购买|烟台红富士苹果|￥49.90|32人购买|赣南脐橙 5斤装|￥39.90|56人购买|",
                 shown(home.findViewById(R.id.grid_view)));
-        ViewGroup marquee = (ViewGroup) home.findViewById(R.id.simpleMarqueeView);
+        ViewGroup marquee = home.findViewById(R.id.simpleMarqueeView);
         assertEquals(3, marquee.getChildCount());
         assertEquals("新用户注册即送好礼|", shown(marquee));
         assertEquals("张三", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());

@@ -21,7 +21,7 @@ public class MerchantDetailsAtyTest extends HomeTest {
     /** Opens the merchant tab and taps the shop. */
     private MerchantDetailsAty openShop(String title) {
         click(main, R.id.radiobtn_cart);
-        ViewGroup shops = (ViewGroup) main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
+        ViewGroup shops = main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
         waitUntil(() -> shown(shops).contains(title));
         tapRow(shops, title);
         MerchantDetailsAty aty = next(main, MerchantDetailsAty.class);

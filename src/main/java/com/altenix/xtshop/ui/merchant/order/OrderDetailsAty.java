@@ -163,7 +163,7 @@ public class OrderDetailsAty extends BaseAty {
                 // A status outside 1..8, or one that is not numeric, throws here or on the list
                 // lookup below.
                 order_status = Integer.valueOf(orderDetailsInfo.getStatus());
-                tvStatus.setText("订单状态：" + statusList.get(Integer.valueOf(order_status) - 1));
+                tvStatus.setText("订单状态：" + statusList.get(order_status - 1));
                 tvConsignee.setText("收货人：" + orderDetailsInfo.getShr_username());
                 tvPhone.setText(orderDetailsInfo.getShr_mobile());
                 tvAddress.setText("收货地址：" + orderDetailsInfo.getShr_address());

@@ -89,7 +89,7 @@ public class PersonalInformationAtyTest extends MineTest {
 
         person.finish();
         click(main, R.id.radiobtn_index);
-        TextView drawerName = (TextView) main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_user_name);
+        TextView drawerName = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_user_name);
         assertEquals("张小三", drawerName.getText().toString());
         click(main, R.id.radiobtn_mine);
         waitUntil(() -> mineText(R.id.tv_user_name).equals("张小三"));
