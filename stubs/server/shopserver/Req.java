@@ -79,9 +79,9 @@ public class Req {
 
     private static Integer index(String key, String name, int next) {
         if (!key.startsWith(name + "[") || !key.endsWith("]")) return null;
-        String i = key.substring(name.length() + 1, key.length() - 1);
+        String text = key.substring(name.length() + 1, key.length() - 1);
         try {
-            return i.isEmpty() ? next : Integer.valueOf(i);
+            return text.isEmpty() ? next : Integer.valueOf(text);
         } catch (NumberFormatException e) {
             return null;
         }

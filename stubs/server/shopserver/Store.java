@@ -337,21 +337,21 @@ public class Store {
         order.put("pay_time", now());
         order.put("pay_type", payType);
         JSONObject goods = byId("goods", order.getString("goods_id"));
-        int num = Integer.parseInt(order.getString("goods_num"));
+        int goodsNum = Integer.parseInt(order.getString("goods_num"));
         if (goods != null) {
-            goods.put("stock", String.valueOf(Integer.parseInt(goods.getString("stock")) - num));
-            goods.put("salenum", String.valueOf(Integer.parseInt(goods.getString("salenum")) + num));
-            BigDecimal pts = num(goods.getString("recharge")).multiply(new BigDecimal(num));
+            goods.put("stock", String.valueOf(Integer.parseInt(goods.getString("stock")) - goodsNum));
+            goods.put("salenum", String.valueOf(Integer.parseInt(goods.getString("salenum")) + goodsNum));
+            BigDecimal pts = num(goods.getString("recharge")).multiply(new BigDecimal(goodsNum));
             if (pts.signum() > 0) points(user(order.getString("uid")), pts, "购物赠送 " + order.getString("order_sn"));
         }
         JSONObject buyer = user(order.getString("uid"));
-        BigDecimal line = num(setting("luxury_money"));
-        if (!buyer.getString("light_status").equals("1") && consumption(buyer.getString("uid")).compareTo(line) >= 0) {
+        BigDecimal threshold = num(setting("luxury_money"));
+        if (!buyer.getString("light_status").equals("1") && consumption(buyer.getString("uid")).compareTo(threshold) >= 0) {
             buyer.put("light_status", "1");
             JSONObject row = new JSONObject(true);
             row.put("uid", buyer.getString("uid"));
             row.put("title", "点亮豪奢奖");
-            row.put("remark", "累计消费满" + fmt(line) + "元");
+            row.put("remark", "累计消费满" + fmt(threshold) + "元");
             row.put("time", now());
             insert("luxury", row);
         }

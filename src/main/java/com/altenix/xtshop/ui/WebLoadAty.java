@@ -80,8 +80,8 @@ public class WebLoadAty extends BaseActivity {
                 break;
             case 1:
                 mToolbar.setTitle(AppJsonUtil.getString(result, "title"));
-                String conten01 = AppJsonUtil.getString(result, "info");
-                webview.loadDataWithBaseURL(null, conten01, "text/html", "UTF-8", null);
+                String info = AppJsonUtil.getString(result, "info");
+                webview.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
                 break;
         }
         super.onSuccess(result, call, response, what);

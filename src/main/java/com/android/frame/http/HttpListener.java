@@ -9,7 +9,7 @@ import okhttp3.Response;
  */
 public interface HttpListener {
 
-    void onSuccess(String response, Call call, Response response1, int id);
+    void onSuccess(String result, Call call, Response response, int id);
 
     void onParseFail();
 

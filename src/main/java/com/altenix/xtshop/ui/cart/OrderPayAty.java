@@ -268,11 +268,11 @@ public class OrderPayAty extends BaseAty implements AliPayUtils.AliPayCallBack {
         // A new dialog is built on each confirmation, and the field keeps only the latest one.
         payDialog = new FormBotomDialogBuilder(this, true);
 
-        View views = LayoutInflater.from(this).inflate(R.layout.pay_input_pwd_layout, null);
-        payDialog.setFB_AddCustomView(views);
-        final EditText editPwd = (EditText) views.findViewById(R.id.edit_pwd);
-        final KeyboardView keyboardView = (KeyboardView) views.findViewById(R.id.keyboard_view);
-        views.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
+        View view = LayoutInflater.from(this).inflate(R.layout.pay_input_pwd_layout, null);
+        payDialog.setFB_AddCustomView(view);
+        final EditText editPwd = (EditText) view.findViewById(R.id.edit_pwd);
+        final KeyboardView keyboardView = (KeyboardView) view.findViewById(R.id.keyboard_view);
+        view.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

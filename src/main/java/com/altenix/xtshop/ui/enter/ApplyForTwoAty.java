@@ -61,8 +61,8 @@ public class ApplyForTwoAty extends BasePhotoActivity {
      * before calling initPhotoDialog.
      */
     private int type = 0;
-    private GridChoosePhotoAdapter adapter1, adapter2;
-    List<Uri> list1, list2;
+    private GridChoosePhotoAdapter doorPicAdapter, companyPicAdapter;
+    List<Uri> doorPicUris, companyPicUris;
     private File license, special_license;
     private List<File> door_pic, company_pic;
     private String text;
@@ -70,7 +70,7 @@ public class ApplyForTwoAty extends BasePhotoActivity {
      * True once the user picks a new licence (1) or special licence (2); while false, toReq takes
      * the server image from the Fresco disk cache instead.
      */
-    private boolean ischange1, ischange2;
+    private boolean isLicenseChanged, isSpecialLicenseChanged;
     ApplyFoeTwoInfo applyFoeTwoInfo;
     FileBinaryResource resource;
 
@@ -82,18 +82,18 @@ public class ApplyForTwoAty extends BasePhotoActivity {
     @Override
     public void initData() {
         initToolbar(mToolbar, "商家入驻");
-        list1 = new ArrayList<>();
-        list2 = new ArrayList<>();
+        doorPicUris = new ArrayList<>();
+        companyPicUris = new ArrayList<>();
         door_pic = new ArrayList<>();
         company_pic = new ArrayList<>();
         // Both grids have 3 columns; the 100 passed to each adapter is handed on as given.
         recyclerMerchant.setLayoutManager(new FullyGridLayoutManager(this, 3));
-        adapter1 = new GridChoosePhotoAdapter(this, list1, 100);
-        recyclerMerchant.setAdapter(adapter1);
+        doorPicAdapter = new GridChoosePhotoAdapter(this, doorPicUris, 100);
+        recyclerMerchant.setAdapter(doorPicAdapter);
         recyclerIntroduce.setLayoutManager(new FullyGridLayoutManager(this, 3));
-        adapter2 = new GridChoosePhotoAdapter(this, list2, 100);
-        recyclerIntroduce.setAdapter(adapter2);
-        adapter1.setListener(new GridChoosePhotoAdapter.OnChoosePhotoListener() {
+        companyPicAdapter = new GridChoosePhotoAdapter(this, companyPicUris, 100);
+        recyclerIntroduce.setAdapter(companyPicAdapter);
+        doorPicAdapter.setListener(new GridChoosePhotoAdapter.OnChoosePhotoListener() {
             @Override
             public void toChoosePhoto() {
                 // Grid photos are cropped to a 1:1 square; the licence pickers turn cropping off.
@@ -103,7 +103,7 @@ public class ApplyForTwoAty extends BasePhotoActivity {
                 initPhotoDialog();
             }
         });
-        adapter2.setListener(new GridChoosePhotoAdapter.OnChoosePhotoListener() {
+        companyPicAdapter.setListener(new GridChoosePhotoAdapter.OnChoosePhotoListener() {
             @Override
             public void toChoosePhoto() {
                 setCropp(true);
@@ -153,16 +153,16 @@ public class ApplyForTwoAty extends BasePhotoActivity {
                 ivLicense.setImageURI(applyFoeTwoInfo.getLicense());
                 ivSpecialLicense.setImageURI(applyFoeTwoInfo.getSpecial_license());
                 etIntoroduce.setText(applyFoeTwoInfo.getText());
-                list1.clear();
+                doorPicUris.clear();
                 for (int i = 0; i < applyFoeTwoInfo.getDoor_pic().size(); i++) {
-                    list1.add(Uri.parse(applyFoeTwoInfo.getDoor_pic().get(i)));
+                    doorPicUris.add(Uri.parse(applyFoeTwoInfo.getDoor_pic().get(i)));
                 }
-                list2.clear();
+                companyPicUris.clear();
                 for (int i = 0; i < applyFoeTwoInfo.getCompany_pic().size(); i++) {
-                    list2.add(Uri.parse(applyFoeTwoInfo.getCompany_pic().get(i)));
+                    companyPicUris.add(Uri.parse(applyFoeTwoInfo.getCompany_pic().get(i)));
                 }
-                adapter1.notifyDataSetChanged();
-                adapter2.notifyDataSetChanged();
+                doorPicAdapter.notifyDataSetChanged();
+                companyPicAdapter.notifyDataSetChanged();
 
                 break;
             case 1:
@@ -185,24 +185,24 @@ public class ApplyForTwoAty extends BasePhotoActivity {
         File file = new File(result.getImage().getCompressPath());
         switch (type) {
             case 1:
-                ischange1 = true;
+                isLicenseChanged = true;
                 ivLicense.setImageURI(Uri.fromFile(file));
                 license = file;
                 break;
             case 2:
-                ischange2 = true;
+                isSpecialLicenseChanged = true;
                 ivSpecialLicense.setImageURI(Uri.fromFile(file));
                 special_license = file;
                 break;
             case 3:
                 // Grid photos are appended; nothing here caps the count.
-                list1.add(Uri.fromFile(file));
-                adapter1.notifyDataSetChanged();
+                doorPicUris.add(Uri.fromFile(file));
+                doorPicAdapter.notifyDataSetChanged();
 
                 break;
             case 4:
-                list2.add(Uri.fromFile(file));
-                adapter2.notifyDataSetChanged();
+                companyPicUris.add(Uri.fromFile(file));
+                companyPicAdapter.notifyDataSetChanged();
 
                 break;
         }
@@ -227,7 +227,7 @@ public class ApplyForTwoAty extends BasePhotoActivity {
         // applyFoeTwoInfo is set only by the request-0 response; until that load has finished a tap
         // does nothing.
         if (applyFoeTwoInfo == null) return;
-        if (!TextUtils.isEmpty(applyFoeTwoInfo.getLicense()) && !ischange1) {
+        if (!TextUtils.isEmpty(applyFoeTwoInfo.getLicense()) && !isLicenseChanged) {
             resource =
                     (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource
                             (new SimpleCacheKey(
@@ -235,7 +235,7 @@ public class ApplyForTwoAty extends BasePhotoActivity {
             if (resource == null) { fetchPicture(applyFoeTwoInfo.getLicense()); return; }
             license = resource.getFile();
         }
-        if (!TextUtils.isEmpty(applyFoeTwoInfo.getSpecial_license()) && !ischange2) {
+        if (!TextUtils.isEmpty(applyFoeTwoInfo.getSpecial_license()) && !isSpecialLicenseChanged) {
             resource =
                     (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource
                             (new SimpleCacheKey(
@@ -244,29 +244,29 @@ public class ApplyForTwoAty extends BasePhotoActivity {
             special_license = resource.getFile();
         }
         door_pic.clear();
-        for (int i = 0; i < list1.size(); i++) {
+        for (int i = 0; i < doorPicUris.size(); i++) {
             // A Uri whose text contains "http" came from the server. Any other Uri is a local file
             // picked in takeSuccess.
-            if (list1.get(i).toString().contains("http")) {
+            if (doorPicUris.get(i).toString().contains("http")) {
                 resource =
                         (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new
-                                SimpleCacheKey(list1.get(i).toString()));
-                if (resource == null) { fetchPicture(list1.get(i).toString()); return; }
+                                SimpleCacheKey(doorPicUris.get(i).toString()));
+                if (resource == null) { fetchPicture(doorPicUris.get(i).toString()); return; }
                 door_pic.add(resource.getFile());
             } else {
-                door_pic.add(new File(list1.get(i).getPath()));
+                door_pic.add(new File(doorPicUris.get(i).getPath()));
             }
         }
         company_pic.clear();
-        for (int i = 0; i < list2.size(); i++) {
-            if (list2.get(i).toString().contains("http")) {
+        for (int i = 0; i < companyPicUris.size(); i++) {
+            if (companyPicUris.get(i).toString().contains("http")) {
                 resource =
                         (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new
-                                SimpleCacheKey(list2.get(i).toString()));
-                if (resource == null) { fetchPicture(list2.get(i).toString()); return; }
+                                SimpleCacheKey(companyPicUris.get(i).toString()));
+                if (resource == null) { fetchPicture(companyPicUris.get(i).toString()); return; }
                 company_pic.add(resource.getFile());
             } else {
-                company_pic.add(new File(list2.get(i).getPath()));
+                company_pic.add(new File(companyPicUris.get(i).getPath()));
             }
         }
 

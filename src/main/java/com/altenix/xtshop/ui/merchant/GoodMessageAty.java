@@ -154,7 +154,7 @@ public class GoodMessageAty extends BaseAty {
             case R.id.tv_pay:
                 // Nothing to buy until the goods have loaded.
                 if (goodMessageInfo == null) break;
-                boolean is_result = false;
+                boolean isChosen = false;
                 String format = "";
                 // A product with no specs counts as chosen and passes an empty "format"; with
                 // specs, one must be marked or the toast is shown.
@@ -164,11 +164,11 @@ public class GoodMessageAty extends BaseAty {
                         // handler keeps it to one.
                         if (unitList.get(i).getIs_choose()) {
                             format = unitList.get(i).getName();
-                            is_result = true;
+                            isChosen = true;
                         }
                     }
-                } else is_result = true;
-                if (is_result) {
+                } else isChosen = true;
+                if (isChosen) {
                     bundle.putString("format", format);
                     // The id comes from the loaded response, not the intent extra.
                     bundle.putString("id", goodMessageInfo.getId());
@@ -254,10 +254,8 @@ public class GoodMessageAty extends BaseAty {
                 public void onItemClick(int position) {
                     // Copies the list so the viewer gets its own ArrayList, which
                     // putStringArrayList requires.
-                    List<String> uris = new ArrayList<String>();
-                    uris.addAll(goodMessageInfo.getPictures());
                     Bundle bundle = new Bundle();
-                    bundle.putStringArrayList("pics", new ArrayList<String>(uris));
+                    bundle.putStringArrayList("pics", new ArrayList<String>(goodMessageInfo.getPictures()));
                     bundle.putInt("position", position);
                     startActivity(ShowBigImageAty.class, bundle);
                 }

@@ -192,47 +192,47 @@ public class MineFgt extends BaseFgt {
             case 0:
                 // Caches the parsed user via UserManger before the views are filled, so other
                 // screens read the same data.
-                UserInfo u = AppJsonUtil.getObject(result, UserInfo.class);
-                UserManger.setUserInfo(u);
-                ivUserHead.setImageURI(u.getAvatar());
-                tvUserName.setText(u.getUsername());
+                UserInfo userInfo = AppJsonUtil.getObject(result, UserInfo.class);
+                UserManger.setUserInfo(userInfo);
+                ivUserHead.setImageURI(userInfo.getAvatar());
+                tvUserName.setText(userInfo.getUsername());
                 // Amounts are shown as returned by the server with a yuan sign in front; no number
                 // formatting is applied.
-                tvMoney.setText("￥"+u.getMoney());
-                tvTotalFanMoney.setText("￥"+u.getTotal_fan_money());
-                tvTotalOrderMoney.setText("￥"+u.getTotal_order_money());
+                tvMoney.setText("￥"+userInfo.getMoney());
+                tvTotalFanMoney.setText("￥"+userInfo.getTotal_fan_money());
+                tvTotalOrderMoney.setText("￥"+userInfo.getTotal_order_money());
                 // The flags are compared as strings; any value other than "1", including "0",
                 // shows the gray icon, and a null field throws.
-                if (u.getLight_status().equals("1"))
+                if (userInfo.getLight_status().equals("1"))
                     ivType.setImageResource(R.drawable.imgv_mine_type_colours1);
                 else
                     ivType.setImageResource(R.drawable.imgv_mine_type_gray1);
                 // The agency section is shown only for agents ("1"); every other value hides it
                 // with GONE, so it takes no space.
-                if (u.getIs_agent().equals("1"))
+                if (userInfo.getIs_agent().equals("1"))
                     llAgency.setVisibility(View.VISIBLE);
                 else
                     llAgency.setVisibility(View.GONE);
                 // A count of "0" hides its badge; any other string, even an empty one, shows it
                 // with that raw text.
-                if (u.getOrder_delivery().equals("0"))
+                if (userInfo.getOrder_delivery().equals("0"))
                     tvOrderDelivery.setVisibility(View.GONE);
                 else {
                     tvOrderDelivery.setVisibility(View.VISIBLE);
-                    tvOrderDelivery.setText(u.getOrder_delivery());
+                    tvOrderDelivery.setText(userInfo.getOrder_delivery());
 
                 }
-                if (u.getOrder_receipt().equals("0"))
+                if (userInfo.getOrder_receipt().equals("0"))
                     tvOrderReceipt.setVisibility(View.GONE);
                 else {
                     tvOrderReceipt.setVisibility(View.VISIBLE);
-                    tvOrderReceipt.setText(u.getOrder_receipt());
+                    tvOrderReceipt.setText(userInfo.getOrder_receipt());
                 }
-                if (u.getOrder_refund().equals("0"))
+                if (userInfo.getOrder_refund().equals("0"))
                     tvOrderRefund.setVisibility(View.GONE);
                 else {
                     tvOrderRefund.setVisibility(View.VISIBLE);
-                    tvOrderRefund.setText(u.getOrder_refund());
+                    tvOrderRefund.setText(userInfo.getOrder_refund());
 
                 }
                 break;

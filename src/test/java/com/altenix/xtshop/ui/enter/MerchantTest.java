@@ -18,11 +18,9 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.robolectric.shadows.ShadowDialog;
 
-
-
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the merchant's jobs where a user does: MainActivity's third tab, EnterFgt. */
+/** Starts the merchant's screens where a user does: MainActivity's third tab, EnterFgt. */
 public abstract class MerchantTest extends AppTest {
 
     protected MainActivity main;

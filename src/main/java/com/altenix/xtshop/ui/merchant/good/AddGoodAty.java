@@ -88,8 +88,8 @@ public class AddGoodAty extends BasePhotoActivity {
      * image, read back from the Fresco disk cache.
      */
     private boolean ischange;
-    private GridChoosePhotoAdapter adapter1, adapter2;
-    List<Uri> list1, list2;
+    private GridChoosePhotoAdapter pictureAdapter, detailPicAdapter;
+    List<Uri> pictureUris, detailPicUris;
     private List<File> pictures, detail_pic;
     List<String> formatList;
     AddGoodUnitAdapter unitAdapter;
@@ -109,8 +109,8 @@ public class AddGoodAty extends BasePhotoActivity {
             id = getIntent().getStringExtra("id");
         }
         initToolbar(mToolbar, TextUtils.isEmpty(id) ? "添加商品" : "编辑商品");
-        list1 = new ArrayList<>();
-        list2 = new ArrayList<>();
+        pictureUris = new ArrayList<>();
+        detailPicUris = new ArrayList<>();
         pictures = new ArrayList<>();
         detail_pic = new ArrayList<>();
         formatList = new ArrayList<>();
@@ -119,12 +119,12 @@ public class AddGoodAty extends BasePhotoActivity {
         recyclerFormat.setLayoutManager(new LinearLayoutManager(this));
         recyclerFormat.setAdapter(unitAdapter);
         recyclerPictures.setLayoutManager(new FullyGridLayoutManager(this, 3));
-        adapter1 = new GridChoosePhotoAdapter(this, list1, 100);
-        recyclerPictures.setAdapter(adapter1);
+        pictureAdapter = new GridChoosePhotoAdapter(this, pictureUris, 100);
+        recyclerPictures.setAdapter(pictureAdapter);
         recyclerDetail.setLayoutManager(new FullyGridLayoutManager(this, 3));
-        adapter2 = new GridChoosePhotoAdapter(this, list2, 100);
-        recyclerDetail.setAdapter(adapter2);
-        adapter1.setListener(new GridChoosePhotoAdapter.OnChoosePhotoListener() {
+        detailPicAdapter = new GridChoosePhotoAdapter(this, detailPicUris, 100);
+        recyclerDetail.setAdapter(detailPicAdapter);
+        pictureAdapter.setListener(new GridChoosePhotoAdapter.OnChoosePhotoListener() {
             @Override
             public void toChoosePhoto() {
                 setCropp(true);
@@ -133,7 +133,7 @@ public class AddGoodAty extends BasePhotoActivity {
                 initPhotoDialog();
             }
         });
-        adapter2.setListener(new GridChoosePhotoAdapter.OnChoosePhotoListener() {
+        detailPicAdapter.setListener(new GridChoosePhotoAdapter.OnChoosePhotoListener() {
             @Override
             public void toChoosePhoto() {
                 setCropp(false);
@@ -200,16 +200,16 @@ public class AddGoodAty extends BasePhotoActivity {
                 formatList.clear();
                 formatList.addAll(addGoodInfo.getFormat());
                 unitAdapter.notifyDataSetChanged();
-                list1.clear();
+                pictureUris.clear();
                 for (int i = 0; i < addGoodInfo.getPictures().size(); i++) {
-                    list1.add(Uri.parse(addGoodInfo.getPictures().get(i)));
+                    pictureUris.add(Uri.parse(addGoodInfo.getPictures().get(i)));
                 }
-                list2.clear();
+                detailPicUris.clear();
                 for (int i = 0; i < addGoodInfo.getDetail_pic().size(); i++) {
-                    list2.add(Uri.parse(addGoodInfo.getDetail_pic().get(i)));
+                    detailPicUris.add(Uri.parse(addGoodInfo.getDetail_pic().get(i)));
                 }
-                adapter1.notifyDataSetChanged();
-                adapter2.notifyDataSetChanged();
+                pictureAdapter.notifyDataSetChanged();
+                detailPicAdapter.notifyDataSetChanged();
                 break;
             case 2:
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
@@ -234,12 +234,12 @@ public class AddGoodAty extends BasePhotoActivity {
                 images = file;
                 break;
             case 2:
-                list1.add(Uri.fromFile(file));
-                adapter1.notifyDataSetChanged();
+                pictureUris.add(Uri.fromFile(file));
+                pictureAdapter.notifyDataSetChanged();
                 break;
             case 3:
-                list2.add(Uri.fromFile(file));
-                adapter2.notifyDataSetChanged();
+                detailPicUris.add(Uri.fromFile(file));
+                detailPicAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -293,25 +293,25 @@ public class AddGoodAty extends BasePhotoActivity {
             images = resource.getFile();
         }
         pictures.clear();
-        for (int i = 0; i < list1.size(); i++) {
-            if (list1.get(i).toString().contains("http")) {
+        for (int i = 0; i < pictureUris.size(); i++) {
+            if (pictureUris.get(i).toString().contains("http")) {
                 resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
-                        .getResource(new SimpleCacheKey(list1.get(i).toString()));
-                if (resource == null) { fetchPicture(list1.get(i).toString()); return; }
+                        .getResource(new SimpleCacheKey(pictureUris.get(i).toString()));
+                if (resource == null) { fetchPicture(pictureUris.get(i).toString()); return; }
                 pictures.add(resource.getFile());
             } else {
-                pictures.add(new File(list1.get(i).getPath()));
+                pictures.add(new File(pictureUris.get(i).getPath()));
             }
         }
         detail_pic.clear();
-        for (int i = 0; i < list2.size(); i++) {
-            if (list2.get(i).toString().contains("http")) {
+        for (int i = 0; i < detailPicUris.size(); i++) {
+            if (detailPicUris.get(i).toString().contains("http")) {
                 resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
-                        .getResource(new SimpleCacheKey(list2.get(i).toString()));
-                if (resource == null) { fetchPicture(list2.get(i).toString()); return; }
+                        .getResource(new SimpleCacheKey(detailPicUris.get(i).toString()));
+                if (resource == null) { fetchPicture(detailPicUris.get(i).toString()); return; }
                 detail_pic.add(resource.getFile());
             } else {
-                detail_pic.add(new File(list2.get(i).getPath()));
+                detail_pic.add(new File(detailPicUris.get(i).getPath()));
             }
         }
         String title = etTitle.getText().toString();

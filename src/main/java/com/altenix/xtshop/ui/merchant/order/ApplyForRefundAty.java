@@ -81,7 +81,7 @@ public class ApplyForRefundAty extends BaseAty {
      * a popup before the data arrives throws.
      */
     RefundInfo refundInfo;
-    PopupWindow popupWindow1, popupWindow2;
+    PopupWindow classifyPopup, causePopup;
 
     @Override
     public int getLayoutId() {
@@ -120,8 +120,8 @@ public class ApplyForRefundAty extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String data, Call call, Response response, int Wht) {
-        switch (Wht) {
+    public void onSuccess(String data, Call call, Response response, int what) {
+        switch (what) {
             case 0:
                 refundInfo = AppJsonUtil.getObject(data, RefundInfo.class);
                 ivGoodHead.setImageURI(refundInfo.getOrderInfo().getGoods_images());
@@ -153,7 +153,7 @@ public class ApplyForRefundAty extends BaseAty {
                 finish();
                 break;
         }
-        super.onSuccess(data, call, response, Wht);
+        super.onSuccess(data, call, response, what);
     }
 
     @Override
@@ -169,12 +169,12 @@ public class ApplyForRefundAty extends BaseAty {
      */
     private void showRefundClassify() {
         if (refundInfo == null) return;
-        if (popupWindow1 != null) {
-            popupWindow1.showAsDropDown(tvClassify);
+        if (classifyPopup != null) {
+            classifyPopup.showAsDropDown(tvClassify);
         } else {
             View view = LayoutInflater.from(this).inflate(R.layout.listview_layout, null);
-            popupWindow1 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            popupWindow1.setContentView(view);
+            classifyPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            classifyPopup.setContentView(view);
             final ListView listView = (ListView) view.findViewById(R.id.listview);
             List<String> stringList = new ArrayList<>();
             for (int i = 0; i < refundInfo.getRefundType().size(); i++) {
@@ -188,22 +188,22 @@ public class ApplyForRefundAty extends BaseAty {
                     // Index i matches refundInfo.getRefundType() because the adapter list was
                     // filled from it in the same order.
                     tvClassify.setText(refundInfo.getRefundType().get(i).getName());
-                    popupWindow1.dismiss();
+                    classifyPopup.dismiss();
                     refund_type=refundInfo.getRefundType().get(i).getId();
                 }
             });
-            popupWindow1.showAsDropDown(tvClassify);
+            classifyPopup.showAsDropDown(tvClassify);
         }
     }
 
     private void showRefundCause() {
         if (refundInfo == null) return;
-        if (popupWindow2 != null) {
-            popupWindow2.showAsDropDown(tvCause);
+        if (causePopup != null) {
+            causePopup.showAsDropDown(tvCause);
         } else {
             View view = LayoutInflater.from(this).inflate(R.layout.listview_layout, null);
-            popupWindow2 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            popupWindow2.setContentView(view);
+            causePopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            causePopup.setContentView(view);
             final ListView listView = (ListView) view.findViewById(R.id.listview);
             List<String> stringList = new ArrayList<>();
             for (int i = 0; i < refundInfo.getRefundReason().size(); i++) {
@@ -216,11 +216,11 @@ public class ApplyForRefundAty extends BaseAty {
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // Same index mapping as for the refund type, using getRefundReason().
                     tvCause.setText(refundInfo.getRefundReason().get(i).getName());
-                    popupWindow2.dismiss();
+                    causePopup.dismiss();
                     refund_reason=refundInfo.getRefundReason().get(i).getId();
                 }
             });
-            popupWindow2.showAsDropDown(tvCause);
+            causePopup.showAsDropDown(tvCause);
         }
     }
 

@@ -93,8 +93,8 @@ public class BreakDetailsAty extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String data, Call call, Response response, int Wht) {
-        switch (Wht) {
+    public void onSuccess(String data, Call call, Response response, int what) {
+        switch (what) {
             case 0:
                 // list is the same object already held by the adapter, so it is cleared and
                 // refilled in place before being passed to setNewData.
@@ -103,7 +103,7 @@ public class BreakDetailsAty extends BaseAty {
                 adapter.setNewData(list);
                 break;
         }
-        super.onSuccess(data, call, response, Wht);
+        super.onSuccess(data, call, response, what);
     }
 
     @Override

@@ -115,12 +115,12 @@ public class AgencyOrderFgt extends BaseFgt implements PtrHandler {
     }
 
     @Override
-    public void onSuccess(String state, Call call, Response response, int what) {
+    public void onSuccess(String result, Call call, Response response, int what) {
         switch (what) {
             case 0:
                 // what=0 is a first-page load from requestData or pull-to-refresh; it replaces the
                 // list and resets the page to 1.
-                agencyOrderInfo = AppJsonUtil.getObject(state, AgencyOrderInfo.class);
+                agencyOrderInfo = AppJsonUtil.getObject(result, AgencyOrderInfo.class);
                 tvAgentAmount.setText(agencyOrderInfo.getAgent_amount());
                 tvBuyMoney.setText(agencyOrderInfo.getBuy_money());
                 list.clear();
@@ -135,7 +135,7 @@ public class AgencyOrderFgt extends BaseFgt implements PtrHandler {
                 adapter.setEnableLoadMore(true);
                 break;
             case 1:
-                agencyOrderInfo = AppJsonUtil.getObject(state, AgencyOrderInfo.class);
+                agencyOrderInfo = AppJsonUtil.getObject(result, AgencyOrderInfo.class);
                 List<AgencyOrderInfo.OrderBean> data = agencyOrderInfo.getOrder();
                 // An empty page ends paging; page is not advanced, so a later retry asks for the
                 // same page.
@@ -148,12 +148,12 @@ public class AgencyOrderFgt extends BaseFgt implements PtrHandler {
                 }
                 break;
         }
-        super.onSuccess(state, call, response, what);
+        super.onSuccess(result, call, response, what);
     }
 
     @Override
-    public void Downline(String state) {
-        new ReLogin(getActivity(), AppJsonUtil.getResultInfo(state).getMessage()).showDialog();
+    public void Downline(String result) {
+        new ReLogin(getActivity(), AppJsonUtil.getResultInfo(result).getMessage()).showDialog();
     }
 
     @Override

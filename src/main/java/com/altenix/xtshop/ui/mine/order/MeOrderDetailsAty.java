@@ -132,15 +132,15 @@ public class MeOrderDetailsAty extends BaseAty {
 
 
     @Override
-    public void onSuccess(String state, Call call, Response response, int what) {
+    public void onSuccess(String result, Call call, Response response, int what) {
         switch (what) {
             case 0:
-                orderDetailsInfo = AppJsonUtil.getObject(state, OrderDetailsInfo.class);
+                orderDetailsInfo = AppJsonUtil.getObject(result, OrderDetailsInfo.class);
                 // Status arrives as a string and must parse as an integer, or valueOf throws.
                 order_status = Integer.valueOf(orderDetailsInfo.getStatus());
                 // Status 3 gives "待发货" and status 6 gives "已发货"; anything outside 1 to 8 is out of
                 // range for statusList.
-                tvStatus.setText("订单状态：" + statusList.get(Integer.valueOf(order_status) - 1));
+                tvStatus.setText("订单状态：" + statusList.get(order_status - 1));
                 tvConsignee.setText("收货人：" + orderDetailsInfo.getShr_username());
                 tvPhone.setText(orderDetailsInfo.getShr_mobile());
                 tvAddress.setText("收货地址：" + orderDetailsInfo.getShr_address());
@@ -190,12 +190,12 @@ public class MeOrderDetailsAty extends BaseAty {
         }
         // Called after the views are filled, so whatever the base class does on success comes
         // after the content is in place.
-        super.onSuccess(state, call, response, what);
+        super.onSuccess(result, call, response, what);
     }
 
 
     @Override
-    public void Downline(String state) {
-        new ReLogin(this, AppJsonUtil.getResultInfo(state).getMessage()).showDialog();
+    public void Downline(String result) {
+        new ReLogin(this, AppJsonUtil.getResultInfo(result).getMessage()).showDialog();
     }
 }

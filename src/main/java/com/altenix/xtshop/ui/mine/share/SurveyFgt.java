@@ -80,8 +80,8 @@ public class SurveyFgt extends BaseFgt {
     }
 
     @Override
-    public void Downline(String jsonObject) {
-        new ReLogin(getActivity(), AppJsonUtil.getResultInfo(jsonObject).getMessage()).showDialog();
+    public void Downline(String result) {
+        new ReLogin(getActivity(), AppJsonUtil.getResultInfo(result).getMessage()).showDialog();
     }
 
     @Override

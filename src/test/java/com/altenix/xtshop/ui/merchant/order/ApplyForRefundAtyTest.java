@@ -36,9 +36,9 @@ public class ApplyForRefundAtyTest extends MerchantTest {
         waitUntil(() -> refund.refundInfo != null);
         assertEquals("49.90", text(refund, R.id.et_refund_price));
         click(refund, R.id.tv_classify);
-        pick(refund.popupWindow1, 0);
+        pick(refund.classifyPopup, 0);
         click(refund, R.id.tv_cause);
-        pick(refund.popupWindow2, 0);
+        pick(refund.causePopup, 0);
         assertEquals("商品缺货", text(refund, R.id.tv_cause));
         type(refund, R.id.et_refund_price, "20");
         type(refund, R.id.et_refund_remark, "缺货，先退部分");
@@ -84,9 +84,9 @@ public class ApplyForRefundAtyTest extends MerchantTest {
         click(refund, R.id.fbtn_submit);
         waitForToast("请选择退款类型");
         click(refund, R.id.tv_classify);
-        pick(refund.popupWindow1, 1);
+        pick(refund.classifyPopup, 1);
         click(refund, R.id.tv_cause);
-        pick(refund.popupWindow2, 1);
+        pick(refund.causePopup, 1);
         type(refund, R.id.et_refund_price, "60");
         click(refund, R.id.fbtn_submit);
         waitForToast("退款金额不能超过订单金额");
@@ -98,7 +98,7 @@ public class ApplyForRefundAtyTest extends MerchantTest {
         waitForToast("网络连接失败");
         click(down, R.id.tv_classify);
         click(down, R.id.tv_cause);
-        assertNull(down.popupWindow1);
-        assertNull(down.popupWindow2);
+        assertNull(down.classifyPopup);
+        assertNull(down.causePopup);
     }
 }
